@@ -1,0 +1,151 @@
+package lanvera.urdu.speechtotext;
+
+import D3.h_2;
+
+import ads.AdManager;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Scroller;
+import android.widget.TextView;
+
+import androidx.activity.u_2;
+import androidx.appcompat.widget.Toolbar;
+
+import databinding.AboutUsBinding;
+
+import f.d;
+import f.k_2;
+
+import helper.BackPressedHandler;
+import helper.DialogDismissListener;
+
+import s2.b_2;
+
+/**
+ * About screen. Its rows open the rate and more-apps links or show the About and Privacy Policy
+ * texts in dialogs.
+ */
+public class AboutUs extends k_2 {
+    public AboutUsBinding binding;
+    public final u_2 backPressedDispatcher = m();
+    @Override
+    public final boolean B() {
+        backPressedDispatcher.c();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(R.style.Theme_Custom);
+        // Inflated without a parent; the root is attached later by setContentView.
+        View view = getLayoutInflater().inflate(2131427356, null, false);
+        // Look up the layout's required views; a missing one ends in the exception below
+        int missingId = R.id.linear4;
+        if ((LinearLayout) b_2.h(view, R.id.linear4) != null) {
+            missingId = R.id.moreApps;
+            if ((LinearLayout) b_2.h(view, R.id.moreApps) != null) {
+                // This container is looked up again after setContentView and handed to AdManager,
+                // so the layout must keep it.
+                missingId = 2131231089;
+                if ((LinearLayout) b_2.h(view, 2131231089) != null) {
+                    if ((LinearLayout) b_2.h(view, R.id.privacyPolicy) != null) {
+                        if ((LinearLayout) b_2.h(view, R.id.rateApp) != null) {
+                            Toolbar toolbar = (Toolbar) b_2.h(view, 2131231274);
+                            if (toolbar != null) {
+                                // The layout's root must itself be a RelativeLayout, or this cast
+                                // throws ClassCastException.
+                                RelativeLayout root = (RelativeLayout) view;
+                                binding = new AboutUsBinding(root, toolbar);
+                                setContentView(root);
+
+                                C(binding.toolbar);
+                                t().C(true);
+                                BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 0);
+                                backPressedDispatcher.b(onBackPressedCallback);
+                                // The orientation is fixed and does not follow the device sensor.
+                                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+                                // findViewById on the activity only works after setContentView
+                                // above.
+                                LinearLayout adContainer = (LinearLayout) findViewById(2131231089);
+                                AdManager.showAd(adContainer, AboutUs.this);
+                                AdManager.showInterstitial();
+                                return;
+                            }
+                            missingId = 2131231274;
+                        } else {
+                            missingId = R.id.rateApp;
+                        }
+                    } else {
+                        missingId = R.id.privacyPolicy;
+                    }
+                }
+            }
+        }
+        // missingId always holds one of the ids checked above, so getResourceName can resolve it.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Handles row clicks. Ids not listed in the switch are ignored.
+     */
+    public void onLinerClick(View view){
+
+        String title;
+        switch (view.getId()){
+            case R.id.rateApp:
+                // startActivity throws ActivityNotFoundException if nothing can open this link.
+                Intent updateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.appToLink)));
+                startActivity(updateIntent);
+                break;
+            case R.id.privacyPolicy:
+                title = "Privacy Policy";
+                h_2 builder = new h_2(this, R.style.AlertDialogTheme);
+                d params = (d) builder.o;
+                params.d = title;
+                params.f = params.a.getText(R.string.privacy_policy);
+                params.g = params.a.getText(android.R.string.yes);
+                params.h = new DialogDismissListener(1);
+                f.h_2 alertDialog = builder.a();
+                alertDialog.show();
+
+                // The message view is fetched only after show(), once the dialog's content exists.
+                TextView messageText = (TextView) alertDialog.findViewById(android.R.id.message);
+                messageText.setScroller(new Scroller(this));
+                messageText.setVerticalScrollBarEnabled(true);
+                // Lets a long policy text scroll inside the dialog instead of being cut off.
+                messageText.setMovementMethod(new ScrollingMovementMethod());
+                break;
+
+            case R.id.moreApps:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.moreAppsLink))));
+                break;
+
+            case R.id.linear4:
+
+                title = "ABOUT US";
+                h_2 builder2 = new h_2(this, R.style.AlertDialogTheme);
+                d params2 = (d) builder2.o;
+                params2.d = title;
+                params2.f = params2.a.getText(R.string.about_us_text);
+                params2.g = params2.a.getText(android.R.string.yes);
+                params2.h = new DialogDismissListener(0);
+                f.h_2 alertDialog2 = builder2.a();
+                alertDialog2.show();
+                // Same scrolling setup as the privacy dialog, applied to the About text.
+                TextView messageText2 = (TextView) alertDialog2.findViewById(android.R.id.message);
+                messageText2.setScroller(new Scroller(this));
+                messageText2.setVerticalScrollBarEnabled(true);
+                messageText2.setMovementMethod(new ScrollingMovementMethod());
+                break;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package lanvera.urdu.speechtotext.Firebase;
+
+import B.L_2;
+import B.v_2;
+import B.w_2;
+
+import B0.m_2;
+
+import C.f_2;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import lanvera.urdu.speechtotext.HolderActivity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import q3.n_2;
+
+/**
+ * Turns incoming Firebase messages into a local notification that opens HolderActivity.
+ */
+public class MessagingService extends FirebaseMessagingService {
+    @Override
+    public final void d(String s) {
+        // Only the fact of a new token is logged, never its value.
+        Log.e("NEW_TOKEN", "New token received");
+    }
+
+
+    @Override
+    public final void c(n_2 message) {
+        String notificationTitle = "", notificationBody = "";
+        // When message.Q() returns null, nothing is posted.
+        if (message.Q() != null) {
+            notificationTitle = (String) message.Q().a;
+            notificationBody = (String) message.Q().b;
+
+            // group(0) is the whole match and stops at the first '&' or whitespace.
+            // "...details?id=com.example.app&hl=en" yields the link up to "com.example.app".
+            Matcher matcher = Pattern.compile("https://play.google.com/store/apps/details\\?id=([^&\\s]+)").matcher(notificationBody);
+            String appLink = null;
+            if (matcher.find()) {
+                appLink = matcher.group(0);
+            }
+            PendingIntent pIntent;
+            if (appLink != null) {
+                Intent playstoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLink));
+            } else {
+                Intent intent2 = new Intent(getApplicationContext(), HolderActivity.class);
+            }
+            Intent intent3 = new Intent(getApplicationContext(), HolderActivity.class);
+            // NEW_TASK is needed to start an activity from a service context. CLEAR_TASK replaces
+            // any existing task.
+            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // A fixed request code 100 with the same intent means later notifications share
+                // one PendingIntent.
+                pIntent = PendingIntent.getActivity(getApplicationContext(), 100, intent3, PendingIntent.FLAG_MUTABLE);
+
+            } else {
+                pIntent = PendingIntent.getActivity(getApplicationContext(), 100, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+
+            Uri default_notification_sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            String channel_id = "lanvera.urdu.speechtotext";
+            w_2 notificationBuilder = new w_2(getApplicationContext(), channel_id);
+            notificationBuilder.e = w_2.b(notificationTitle);
+            notificationBuilder.f = w_2.b(notificationBody);
+            notificationBuilder.g_2 = pIntent;
+            notificationBuilder.s.sound = default_notification_sound;
+            // ~0 is -1, AudioManager.USE_DEFAULT_STREAM_TYPE.
+            notificationBuilder.s.audioStreamType = ~0;
+            notificationBuilder.s.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), 4), 5));
+            notificationBuilder.o = -1035264;
+            // -65536 is 0xFFFF0000, opaque red. The LED is on for 1000 ms and off for 300 ms.
+            notificationBuilder.s.ledARGB = -65536;
+            notificationBuilder.s.ledOnMS = 1000;
+            notificationBuilder.s.ledOffMS = 300;
+            Notification notification = notificationBuilder.s;
+            // Clearing and then setting bit 1 leaves FLAG_SHOW_LIGHTS set either way.
+            notification.flags &= -2;
+            notification.flags |= 1;
+            // 2 is DEFAULT_VIBRATE alone, so sound and lights come from the explicit fields above.
+            notificationBuilder.s.defaults = 2;
+            notificationBuilder.s.icon = 2131165373;
+            notificationBuilder.j = 1;
+            notificationBuilder.c(true);
+
+            Context context = getApplicationContext();
+            L_2 notificationManager2 = new L_2(context);
+
+            // From API 33, posting requires POST_NOTIFICATIONS. Without that permission the
+            // message is dropped silently.
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (f_2.b(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    notificationManager2.a(notificationBuilder.a());
+                }
+            } else {
+                notificationManager2.a(notificationBuilder.a());
+
+            }
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+                NotificationChannel notificationChannel = m_2.b();
+
+                m_2.r(notificationChannel);
+
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                if (notificationManager != null) {
+                    notificationManager.createNotificationChannel(notificationChannel);
+                }
+
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,380 @@
+package lanvera.urdu.speechtotext;
+
+import C.f_2;
+
+import I1.c1_2;
+
+import K2.a_2;
+
+import O1.j_2;
+import O1.l_2;
+
+import ads.AdManager;
+import ads.BannerAdListener;
+import ads.InterstitialAdListener;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.u_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.internal.measurement.g1;
+import com.google.android.gms.internal.measurement.h1_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f.k_2;
+
+import f3.y_2;
+
+import helper.BackPressedHandler;
+
+import l1.h_2;
+
+import s2.b_2;
+import s2.d;
+import s2.e_2;
+import s2.g;
+import s2.i_2;
+
+import t2.n_2;
+
+/**
+ * Home screen. Its cards open speech input, scanning and saved texts, plus exit and rate links. It
+ * also starts the update check, ads and permission requests.
+ */
+public class HolderActivity extends k_2 {
+    public static final int DEFAULT_STATE;
+    public g1 binding;
+    public final u_2 backPressedDispatcher = m();
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * Runs on every resume, not just at startup. The component is built once and then reused.
+     */
+    public final void checkForUpdate(){
+        // Creates the update component once and reuses it.
+        d updateComponent;
+        // The class lock makes concurrent first calls share one instance instead of each creating
+        // their own.
+        synchronized (b_2.class) {
+            if (b_2.a == null) {
+                Context applicationContext = getApplicationContext();
+                // The application context is preferred so the cached component does not hold on to
+                // this activity; this activity is used only when that context is null.
+                c1_2 contextHolder = new c1_2(applicationContext == null ? this : applicationContext, 4, false);
+                b_2.a = new d(contextHolder);
+            }
+            updateComponent = b_2.a;
+        }
+        e_2 appUpdateManager = (e_2) updateComponent.o.b();
+        String packageName = appUpdateManager.b.getPackageName();
+        R3.d logger = i_2.e;
+        i_2 updateService = appUpdateManager.a;
+        n_2 serviceConnection = updateService.a;
+        // Requests the update info, or fails the task when the service is unavailable.
+        O1.n_2 appUpdateInfoTask;
+        // With no service connection, the task is failed with code -9 instead of throwing. The
+        // same code is logged and carried by the failure.
+        if (serviceConnection == null) {
+            Object[] args = {-9};
+            // isLoggable is checked first so the message is formatted only when ERROR logging is
+            // enabled for the "PlayCore" tag.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", R3.d.c(logger.o, "onError(%d)", args));
+            }
+            h_2 error = new h_2(-9);
+            appUpdateInfoTask = new O1.n_2();
+            appUpdateInfoTask.k(error);
+        } else {
+            logger.a("requestUpdateInfo(%s)", packageName);
+            O1.i_2 taskSource = new O1.i_2();
+            g requestUpdateInfo = new g(updateService, taskSource, packageName, taskSource);
+            g postedRequest = new g(serviceConnection, taskSource, taskSource, requestUpdateInfo);
+            serviceConnection.a().post(postedRequest);
+            appUpdateInfoTask = taskSource.a;
+        }
+        a_2 onUpdateInfo = new a_2(1, appUpdateManager);
+        appUpdateInfoTask.c(j_2.a, onUpdateInfo);
+    }
+
+    public final void requestStoragePermissions() {
+        // A result of 0 is PackageManager.PERMISSION_GRANTED. The method returns early only when
+        // all four checked permissions are granted.
+        if(f_2.b(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && f_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                && f_2.b(this, Manifest.permission.INTERNET) == 0 && f_2.b(this, Manifest.permission.POST_NOTIFICATIONS) == 0
+        )
+            return;
+        // Request code 5 must match the check in onRequestPermissionsResult, or denials are not
+        // recognised there.
+        B.h_2.e(this, new String[]{
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.INTERNET,
+                Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.CAMERA}, 5);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(R.style.Theme_Custom);
+        View view = getLayoutInflater().inflate(2131427357, null, false);
+        // Look up the layout's required views; a missing one ends in the exception below
+        int missingId = R.id.banner_container;
+        if ((LinearLayout) b_2.h(view, R.id.banner_container) != null) {
+            if ((CardView) b_2.h(view, R.id.linearExit) != null) {
+                if ((CardView) b_2.h(view, R.id.linearRateUs) != null) {
+                    // This card goes into the binding and is hidden later in setUpScreen.
+                    CardView cardView = (CardView) b_2.h(view, 2131230946);
+                    if (cardView != null) {
+                        if ((LinearLayout) b_2.h(view, R.id.linearImport) != null) {
+                            if ((LinearLayout) b_2.h(view, 2131231010) != null) {
+                                if ((LinearLayout) b_2.h(view, 2131231018) != null) {
+                                    // The layout root must be a RelativeLayout, or this cast
+                                    // throws ClassCastException.
+                                    RelativeLayout root = (RelativeLayout) view;
+                                    if ((LinearLayout) b_2.h(view, 2131231089) != null) {
+                                        if ((LinearLayout) b_2.h(view, R.id.linearViewText) != null) {
+                                            if ((LinearLayout) b_2.h(view, R.id.linearSpeech) != null) {
+                                                Toolbar toolbar = (Toolbar) b_2.h(view, 2131231274);
+                                                if (toolbar != null) {
+                                                    if ((TextView) b_2.h(view, 2131231293) != null) {
+                                                        if ((TextView) b_2.h(view, 2131231296) != null) {
+                                                            if ((TextView) b_2.h(view, 2131231298) != null) {
+                                                                if ((TextView) b_2.h(view, 2131231299) != null) {
+                                                                    // This id is required to exist but its type is not
+                                                                    // checked.
+                                                                    if (b_2.h(view, 2131231308) != null) {
+                                                                        binding = new g1(root, cardView, toolbar, 14);
+                                                                        setContentView(root);
+                                                                        // Runs only after setContentView, because
+                                                                        // setUpScreen looks views up through the activity.
+                                                                        setUpScreen();
+                                                                        return;
+                                                                    }
+                                                                    missingId = 2131231308;
+                                                                } else {
+                                                                    missingId = 2131231299;
+                                                                }
+                                                            } else {
+                                                                missingId = 2131231298;
+                                                            }
+                                                        } else {
+                                                            missingId = 2131231296;
+                                                        }
+                                                    } else {
+                                                        missingId = 2131231293;
+                                                    }
+                                                } else {
+                                                    missingId = 2131231274;
+                                                }
+                                            } else {
+                                                missingId = R.id.linearSpeech;
+                                            }
+                                        } else {
+                                            missingId = R.id.linearViewText;
+                                        }
+                                    } else {
+                                        missingId = 2131231089;
+                                    }
+                                } else {
+                                    missingId = 2131231018;
+                                }
+                            } else {
+                                missingId = 2131231010;
+                            }
+                        } else {
+                            missingId = R.id.linearImport;
+                        }
+                    } else {
+                        missingId = 2131230946;
+                    }
+                } else {
+                    missingId = R.id.linearRateUs;
+                }
+            } else {
+                missingId = R.id.linearExit;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Order matters: the back handler and update check come first, then the ads that need the
+     * content view, then the toolbar, and the permission request comes last.
+     */
+    private void setUpScreen() {
+        // Chains a task on Firebase Messaging's initialisation task
+        m1.k_2 messagingStore = FirebaseMessaging.k;
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            // getInstance is called under the FirebaseMessaging class lock.
+            messaging = FirebaseMessaging.getInstance(D2.g.b());
+        }
+        y_2 messagingContinuation = new y_2();
+        O1.n_2 initTask = messaging.g;
+        O1.n_2 resultTask = new O1.n_2();
+        l_2 continuation = new l_2(j_2.a, messagingContinuation, resultTask);
+        initTask.b.t(continuation);
+        initTask.o();
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+        //#################### Back press  #######################
+        BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 1);
+        backPressedDispatcher.b(onBackPressedCallback);
+//#########################################################
+        checkForUpdate();
+
+        //Interstitial Ad
+        h1_2.b = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        // Register AdListeners
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener(HolderActivity.this);
+        // Request an ad
+        h1_2.b.loadAd(
+                h1_2.b.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build_2());
+
+        //Banner Ad
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        // BANNER_HEIGHT_90 gives a banner 90 dp tall.
+        AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
+        // Find the Ad Container
+        adContainer = findViewById(R.id.banner_container);
+        // Add the ad view to your activity layout
+        adContainer.removeAllViews();
+        // removeAllViews runs first so a repeated setup leaves only one banner in the container.
+        adContainer.addView(adView);
+        // Register AdListeners
+        BannerAdListener adListener = new BannerAdListener(1);
+        // Request an ad
+        adView.loadAd(
+                adView.buildLoadAdConfig()
+                        .withAdListener(adListener)
+                        .build_2());
+
+
+        //Second ad container
+        LinearLayout adContainer2 = (LinearLayout) findViewById(2131231089);
+        // A second container, 2131231089, takes the AdManager banner, separate from the banner
+        // above.
+        AdManager.showAd(adContainer2, HolderActivity.this);
+
+        C((Toolbar) binding.p);
+        ((CardView) binding.o).setVisibility(View.GONE);
+
+        requestStoragePermissions();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean granted = false;
+        // A grant counts only for request code 5 with at least one result. An empty result array,
+        // such as from a cancelled request, counts as denied.
+        if (requestCode == 5 && grantResults.length > 0) {
+            granted = true;
+            for (int grantResult : grantResults) {
+                // A single denied entry makes granted false. For example, results of {0, -1} mean
+                // not granted.
+                granted &= grantResult == PackageManager.PERMISSION_GRANTED;
+            }
+        }
+
+        // Any denial, or any other request code, asks for the permissions again.
+        if (!granted) requestStoragePermissions();
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    /**
+     * Handles the home cards. Exit closes this task's whole activity stack via finishAffinity
+     * before showing the toast.
+     */
+    public void onLinerClick(View view){
+        Intent intent;
+        switch (view.getId()){
+            case R.id.linearSpeech:
+                intent = new Intent(HolderActivity.this, SpeechActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.linearImport:
+                intent = new Intent(HolderActivity.this, ScanActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.linearViewText:
+                intent = new Intent(HolderActivity.this, SaveTextActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.linearExit:
+                finishAffinity();
+                Toast.makeText(this, "Exit", Toast.LENGTH_SHORT).show();
+                break;
+            case R.id.linearRateUs:
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.appToLink)));
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            intent = new Intent(HolderActivity.this, AboutUs.class);
+            startActivity(intent);
+            // Each handled item still returns whatever super reports, not true.
+            return super.onOptionsItemSelected(item);
+        }
+        else if (id == 2131231148) {
+            intent = new Intent(HolderActivity.this, AboutUs.class);
+            startActivity(intent);
+            return super.onOptionsItemSelected(item);
+        }
+        else if (id == 2131230794) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.appToLink)));
+            startActivity(intent);
+            return super.onOptionsItemSelected(item);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        //In-App Update
+        checkForUpdate();
+
+    }
+}

@@ -1,0 +1,201 @@
+package lanvera.urdu.speechtotext;
+
+import ads.AdManager;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.u_2;
+import androidx.appcompat.widget.Toolbar;
+
+import f.k_2;
+
+import helper.BackPressedHandler;
+import helper.ItemClickListener;
+import helper.PeopleDatabaseHelper;
+import helper.PeopleListAdapter;
+
+import java.util.ArrayList;
+
+import q3.o_2;
+
+import s2.b_2;
+
+/**
+ * Lists texts saved in people_table. When the table is empty, it shows a placeholder text and
+ * image instead.
+ */
+public class SaveTextActivity extends k_2 {
+
+    public SaveTextActivity() {
+    }
+
+    public static final int DEFAULT_STATE;
+    public o_2 binding;
+    public PeopleDatabaseHelper dbHelper;
+    public ArrayList names;
+    public ArrayList contacts;
+    public final u_2 backPressedDispatcher = m();
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final boolean B() {
+        // The interstitial is requested before back navigation is dispatched.
+        AdManager.showInterstitial();
+        backPressedDispatcher.c();
+        return true;
+    }
+
+    public final void showToast(String msg) {
+
+        View customToatLayout = getLayoutInflater().inflate(R.layout.custom_toast_layout, null);
+        TextView txtCustomToast = customToatLayout.findViewById(R.id.txtCustomToast);
+        txtCustomToast.setText(msg);
+
+        Toast toast = new Toast(getApplication());
+        // Pinned to the bottom, offset 70 px upward.
+        toast.setGravity(Gravity.BOTTOM, 0, 70);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(customToatLayout);
+        toast.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(R.style.Theme_Custom);
+        View view = getLayoutInflater().inflate(2131427358, null, false);
+        // Look up the layout's required views; a missing one ends in the exception below
+        int missingId = R.id.banner_container;
+        if ((LinearLayout) b_2.h(view, R.id.banner_container) != null) {
+            ListView listViewSaveText = (ListView) b_2.h(view, 2131231167);
+            if (listViewSaveText != null) {
+                Toolbar toolbar = (Toolbar) b_2.h(view, 2131231274);
+                if (toolbar != null) {
+                    TextView txtNoText = (TextView) b_2.h(view, 2131231301);
+                    if (txtNoText != null) {
+                        View imgFolder = b_2.h(view, 2131231308);
+                        if (imgFolder != null) {
+                            RelativeLayout root = (RelativeLayout) view;
+                            // Holds the list, toolbar, empty-state text and image views, filled
+                            // field by field, that showSavedTexts reads.
+                            o_2 views = new o_2();
+                            views.n = listViewSaveText;
+                            views.o = toolbar;
+                            views.p = txtNoText;
+                            views.q = imgFolder;
+                            binding = views;
+                            setContentView(root);
+                            // Runs only after setContentView, because it looks views up through
+                            // the activity.
+                            showSavedTexts();
+                            return;
+                        }
+                        missingId = 2131231308;
+                    } else {
+                        missingId = 2131231301;
+                    }
+                } else {
+                    missingId = 2131231274;
+                }
+            } else {
+                missingId = 2131231167;
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    private void showSavedTexts() {
+        C((Toolbar) binding.o);
+        t().C(true);
+        //############# Back press    ###################
+        BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 2);
+        backPressedDispatcher.b(onBackPressedCallback);
+        //#################################
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+
+        //Banner Ad
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        AdManager.showBanner(adContainer, SaveTextActivity.this);
+
+
+        ////////////////////////////////////
+        dbHelper = new PeopleDatabaseHelper(SaveTextActivity.this);
+        names = new ArrayList();
+        contacts = new ArrayList();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        // Columns are read by position 1, 2 and 3, so they depend on the table's column order.
+        String QUERY = "SELECT * FROM people_table";
+        Cursor cursor = db.rawQuery(QUERY, null);
+        // names, list and contacts are filled in step, so index i in each refers to the same row.
+        // Only list goes to the adapter.
+        ArrayList<String> list = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            names.add(cursor.getString(1));
+            list.add(cursor.getString(2));
+            contacts.add(cursor.getString(3));
+            Log.i("SaveTextActivity", "List data" + cursor.getString(1));
+        }
+
+        PeopleListAdapter adapter = new PeopleListAdapter(this, SaveTextActivity.this, list);
+        // With no rows, the adapter is never set. The toast and the placeholder views are shown
+        // instead.
+        if (list.isEmpty()) {
+            showToast("Please Save Text First");
+            ((TextView) binding.p).setVisibility(View.VISIBLE);
+            ((View) binding.q).setVisibility(View.VISIBLE);
+        } else
+            ((ListView) binding.n).setAdapter(adapter);
+
+        ((ListView) binding.n).setOnItemClickListener(new ItemClickListener());
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent = null;
+
+        // Handle item selection
+        int id = item.getItemId();
+        // Every handled item still returns the result of super.onOptionsItemSelected.
+        if (id == R.id.action_settings) {
+            intent = new Intent(SaveTextActivity.this, AboutUs.class);
+            startActivity(intent);
+            return super.onOptionsItemSelected(item);
+        } else if (id == 2131231148) {
+            intent = new Intent(SaveTextActivity.this, AboutUs.class);
+            startActivity(intent);
+            return super.onOptionsItemSelected(item);
+        } else if (id == 2131230794) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.appToLink)));
+            startActivity(intent);
+            return super.onOptionsItemSelected(item);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
