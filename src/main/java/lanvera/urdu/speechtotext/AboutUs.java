@@ -15,29 +15,29 @@ import android.widget.RelativeLayout;
 import android.widget.Scroller;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 
 import databinding.AboutUsBinding;
 
 import f.d;
-import f.k_2;
+import base.BaseActivity;
 
 import helper.BackPressedHandler;
 import helper.DialogDismissListener;
 
-import s2.b_2;
+import views.ViewFinder;
 
 /**
  * About screen. Its rows open the rate and more-apps links or show the About and Privacy Policy
  * texts in dialogs.
  */
-public class AboutUs extends k_2 {
+public class AboutUs extends BaseActivity {
     public AboutUsBinding binding;
-    public final u_2 backPressedDispatcher = m();
+    public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
     @Override
-    public final boolean B() {
-        backPressedDispatcher.c();
+    public final boolean onSupportNavigateUp() {
+        backPressedDispatcher.onBackPressed();
         return true;
     }
 
@@ -49,16 +49,16 @@ public class AboutUs extends k_2 {
         View view = getLayoutInflater().inflate(2131427356, null, false);
         // Look up the layout's required views; a missing one ends in the exception below
         int missingId = R.id.linear4;
-        if ((LinearLayout) b_2.h(view, R.id.linear4) != null) {
+        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linear4) != null) {
             missingId = R.id.moreApps;
-            if ((LinearLayout) b_2.h(view, R.id.moreApps) != null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.moreApps) != null) {
                 // This container is looked up again after setContentView and handed to AdManager,
                 // so the layout must keep it.
                 missingId = 2131231089;
-                if ((LinearLayout) b_2.h(view, 2131231089) != null) {
-                    if ((LinearLayout) b_2.h(view, R.id.privacyPolicy) != null) {
-                        if ((LinearLayout) b_2.h(view, R.id.rateApp) != null) {
-                            Toolbar toolbar = (Toolbar) b_2.h(view, 2131231274);
+                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231089) != null) {
+                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.privacyPolicy) != null) {
+                        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.rateApp) != null) {
+                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131231274);
                             if (toolbar != null) {
                                 // The layout's root must itself be a RelativeLayout, or this cast
                                 // throws ClassCastException.
@@ -66,16 +66,16 @@ public class AboutUs extends k_2 {
                                 binding = new AboutUsBinding(root, toolbar);
                                 setContentView(root);
 
-                                C(binding.toolbar);
-                                t().C(true);
+                                setSupportActionBar(binding.toolbar);
+                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                 BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 0);
-                                backPressedDispatcher.b(onBackPressedCallback);
+                                backPressedDispatcher.addCallback(onBackPressedCallback);
                                 // The orientation is fixed and does not follow the device sensor.
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
                                 // findViewById on the activity only works after setContentView
                                 // above.
                                 LinearLayout adContainer = (LinearLayout) findViewById(2131231089);
-                                AdManager.showAd(adContainer, AboutUs.this);
+                                AdManager.showBanner(adContainer, AboutUs.this);
                                 AdManager.showInterstitial();
                                 return;
                             }

@@ -1,6 +1,6 @@
 package lanvera.urdu.speechtotext;
 
-import C.f_2;
+import content.PermissionCheck;
 
 import I1.c1_2;
 
@@ -8,6 +8,8 @@ import K2.a_2;
 
 import O1.j_2;
 import O1.l_2;
+
+import permission.PermissionRequester;
 
 import ads.AdManager;
 import ads.BannerAdListener;
@@ -29,7 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -40,7 +42,7 @@ import com.google.android.gms.internal.measurement.g1;
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.k_2;
+import base.BaseActivity;
 
 import f3.y_2;
 
@@ -56,14 +58,16 @@ import s2.i_2;
 
 import t2.n_2;
 
+import views.ViewFinder;
+
 /**
  * Home screen. Its cards open speech input, scanning and saved texts, plus exit and rate links. It
  * also starts the update check, ads and permission requests.
  */
-public class HolderActivity extends k_2 {
+public class HolderActivity extends BaseActivity {
     public static final int DEFAULT_STATE;
     public g1 binding;
-    public final u_2 backPressedDispatcher = m();
+    public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
 
     static {
         DEFAULT_STATE = 0;
@@ -121,13 +125,13 @@ public class HolderActivity extends k_2 {
     public final void requestStoragePermissions() {
         // A result of 0 is PackageManager.PERMISSION_GRANTED. The method returns early only when
         // all four checked permissions are granted.
-        if(f_2.b(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && f_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                && f_2.b(this, Manifest.permission.INTERNET) == 0 && f_2.b(this, Manifest.permission.POST_NOTIFICATIONS) == 0
+        if(PermissionCheck.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && PermissionCheck.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                && PermissionCheck.check(this, Manifest.permission.INTERNET) == 0 && PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) == 0
         )
             return;
         // Request code 5 must match the check in onRequestPermissionsResult, or denials are not
         // recognised there.
-        B.h_2.e(this, new String[]{
+        PermissionRequester.request(this, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.INTERNET,
@@ -142,30 +146,30 @@ public class HolderActivity extends k_2 {
         View view = getLayoutInflater().inflate(2131427357, null, false);
         // Look up the layout's required views; a missing one ends in the exception below
         int missingId = R.id.banner_container;
-        if ((LinearLayout) b_2.h(view, R.id.banner_container) != null) {
-            if ((CardView) b_2.h(view, R.id.linearExit) != null) {
-                if ((CardView) b_2.h(view, R.id.linearRateUs) != null) {
+        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.banner_container) != null) {
+            if ((CardView) ViewFinder.findChildViewById(view, R.id.linearExit) != null) {
+                if ((CardView) ViewFinder.findChildViewById(view, R.id.linearRateUs) != null) {
                     // This card goes into the binding and is hidden later in setUpScreen.
-                    CardView cardView = (CardView) b_2.h(view, 2131230946);
+                    CardView cardView = (CardView) ViewFinder.findChildViewById(view, 2131230946);
                     if (cardView != null) {
-                        if ((LinearLayout) b_2.h(view, R.id.linearImport) != null) {
-                            if ((LinearLayout) b_2.h(view, 2131231010) != null) {
-                                if ((LinearLayout) b_2.h(view, 2131231018) != null) {
+                        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearImport) != null) {
+                            if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231010) != null) {
+                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231018) != null) {
                                     // The layout root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.
                                     RelativeLayout root = (RelativeLayout) view;
-                                    if ((LinearLayout) b_2.h(view, 2131231089) != null) {
-                                        if ((LinearLayout) b_2.h(view, R.id.linearViewText) != null) {
-                                            if ((LinearLayout) b_2.h(view, R.id.linearSpeech) != null) {
-                                                Toolbar toolbar = (Toolbar) b_2.h(view, 2131231274);
+                                    if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231089) != null) {
+                                        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearViewText) != null) {
+                                            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearSpeech) != null) {
+                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131231274);
                                                 if (toolbar != null) {
-                                                    if ((TextView) b_2.h(view, 2131231293) != null) {
-                                                        if ((TextView) b_2.h(view, 2131231296) != null) {
-                                                            if ((TextView) b_2.h(view, 2131231298) != null) {
-                                                                if ((TextView) b_2.h(view, 2131231299) != null) {
+                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131231293) != null) {
+                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131231296) != null) {
+                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131231298) != null) {
+                                                                if ((TextView) ViewFinder.findChildViewById(view, 2131231299) != null) {
                                                                     // This id is required to exist but its type is not
                                                                     // checked.
-                                                                    if (b_2.h(view, 2131231308) != null) {
+                                                                    if (ViewFinder.findChildViewById(view, 2131231308) != null) {
                                                                         binding = new g1(root, cardView, toolbar, 14);
                                                                         setContentView(root);
                                                                         // Runs only after setContentView, because
@@ -243,7 +247,7 @@ public class HolderActivity extends k_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         //#################### Back press  #######################
         BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 1);
-        backPressedDispatcher.b(onBackPressedCallback);
+        backPressedDispatcher.addCallback(onBackPressedCallback);
 //#########################################################
         checkForUpdate();
 
@@ -280,9 +284,9 @@ public class HolderActivity extends k_2 {
         LinearLayout adContainer2 = (LinearLayout) findViewById(2131231089);
         // A second container, 2131231089, takes the AdManager banner, separate from the banner
         // above.
-        AdManager.showAd(adContainer2, HolderActivity.this);
+        AdManager.showBanner(adContainer2, HolderActivity.this);
 
-        C((Toolbar) binding.p);
+        setSupportActionBar((Toolbar) binding.p);
         ((CardView) binding.o).setVisibility(View.GONE);
 
         requestStoragePermissions();

@@ -19,10 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 
-import f.k_2;
+import base.BaseActivity;
 
 import helper.BackPressedHandler;
 import helper.ItemClickListener;
@@ -33,13 +33,13 @@ import java.util.ArrayList;
 
 import q3.o_2;
 
-import s2.b_2;
+import views.ViewFinder;
 
 /**
  * Lists texts saved in people_table. When the table is empty, it shows a placeholder text and
  * image instead.
  */
-public class SaveTextActivity extends k_2 {
+public class SaveTextActivity extends BaseActivity {
 
     public SaveTextActivity() {
     }
@@ -49,17 +49,17 @@ public class SaveTextActivity extends k_2 {
     public PeopleDatabaseHelper dbHelper;
     public ArrayList names;
     public ArrayList contacts;
-    public final u_2 backPressedDispatcher = m();
+    public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
 
     static {
         DEFAULT_STATE = 0;
     }
 
     @Override
-    public final boolean B() {
+    public final boolean onSupportNavigateUp() {
         // The interstitial is requested before back navigation is dispatched.
         AdManager.showInterstitial();
-        backPressedDispatcher.c();
+        backPressedDispatcher.onBackPressed();
         return true;
     }
 
@@ -84,14 +84,14 @@ public class SaveTextActivity extends k_2 {
         View view = getLayoutInflater().inflate(2131427358, null, false);
         // Look up the layout's required views; a missing one ends in the exception below
         int missingId = R.id.banner_container;
-        if ((LinearLayout) b_2.h(view, R.id.banner_container) != null) {
-            ListView listViewSaveText = (ListView) b_2.h(view, 2131231167);
+        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.banner_container) != null) {
+            ListView listViewSaveText = (ListView) ViewFinder.findChildViewById(view, 2131231167);
             if (listViewSaveText != null) {
-                Toolbar toolbar = (Toolbar) b_2.h(view, 2131231274);
+                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131231274);
                 if (toolbar != null) {
-                    TextView txtNoText = (TextView) b_2.h(view, 2131231301);
+                    TextView txtNoText = (TextView) ViewFinder.findChildViewById(view, 2131231301);
                     if (txtNoText != null) {
-                        View imgFolder = b_2.h(view, 2131231308);
+                        View imgFolder = ViewFinder.findChildViewById(view, 2131231308);
                         if (imgFolder != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             // Holds the list, toolbar, empty-state text and image views, filled
@@ -124,11 +124,11 @@ public class SaveTextActivity extends k_2 {
     }
 
     private void showSavedTexts() {
-        C((Toolbar) binding.o);
-        t().C(true);
+        setSupportActionBar((Toolbar) binding.o);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //############# Back press    ###################
         BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 2);
-        backPressedDispatcher.b(onBackPressedCallback);
+        backPressedDispatcher.addCallback(onBackPressedCallback);
         //#################################
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);

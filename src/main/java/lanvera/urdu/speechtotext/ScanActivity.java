@@ -17,7 +17,7 @@ import crop.GuidelineMode;
 
 import helper.FileNameClickListener;
 import helper.PeopleDatabaseHelper;
-import helper.SaveTextClickListener;
+import helper.BackPressedHandler;
 
 import ads.AdManager;
 
@@ -107,7 +107,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
     @Override
     public final boolean onSupportNavigateUp() {
-        AdManager.onBackNavigation();
+        AdManager.showInterstitial();
         // Routing up-navigation through the back dispatcher makes the toolbar arrow run the same
         // registered callbacks as the back key, including the listener added in onCreate.
         onBackPressedCallback.onBackPressed();
@@ -407,7 +407,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             tts = new TextToSpeech(this, this);
 
             dbHelper = new PeopleDatabaseHelper(this);
-            SaveTextClickListener callback = new SaveTextClickListener(this,3);
+            BackPressedHandler callback = new BackPressedHandler(this,3);
             // Registered on the back dispatcher, so both the back key and toolbar up reach it.
             // onSupportNavigateUp depends on this.
             onBackPressedCallback.addCallback(callback);
@@ -416,7 +416,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
-            AdManager.loadBanner((LinearLayout) findViewById(R.id.homeAdView),this);
+            AdManager.showBanner((LinearLayout) findViewById(R.id.homeAdView),this);
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -636,7 +636,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 break;
 
             case R.id.action_rate:
-                myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_name)));
+                myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.appToLink)));
                 startActivity(myIntent);
                 break;
 

@@ -5,9 +5,9 @@ import ads.AdManager;
 import dialogs.DialogHelper;
 
 import utils.DismissDialogClickListener;
-import utils.PeopleDatabaseHelper;
+import helper.BackPressedHandler;
+import helper.PeopleDatabaseHelper;
 import utils.SaveDialogClickListener;
-import utils.SaveTextClickListener;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -35,31 +35,31 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.internal.measurement.g1;
 
-import f.k_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import s2.b_2;
+import views.ViewFinder;
 
 /**
  * Speech screen: recognized text is written into the EditText held by binding, and onLinerClick
  * copies, clears, saves, shares or speaks it. The activity also receives the TextToSpeech init
  * result.
  */
-public class SpeechActivity extends k_2 implements TextToSpeech.OnInitListener {
+public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitListener {
 
     public g1 binding;
     /**
-     * Taken once at construction, so B() and the back callback registered in onCreate use the same
+     * Taken once at construction, so onSupportNavigateUp() and the back callback registered in onCreate use the same
      * dispatcher instance.
      */
-    public final u_2 backPressedDispatcher = m();
+    public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
 
     public final DialogHelper helper = new DialogHelper();
     public PeopleDatabaseHelper speechStore;
@@ -68,9 +68,9 @@ public class SpeechActivity extends k_2 implements TextToSpeech.OnInitListener {
 
 
     @Override
-    public final boolean B() {
-        AdManager.b();
-        backPressedDispatcher.c();
+    public final boolean onSupportNavigateUp() {
+        AdManager.showInterstitial();
+        backPressedDispatcher.onBackPressed();
         return true;
     }
 
@@ -106,33 +106,33 @@ public class SpeechActivity extends k_2 implements TextToSpeech.OnInitListener {
         // If AdBanner and DrawerLay are found but MainLay is not, id stays MainLay and the
         // exception names it. A view whose type differs from its cast fails with
         // ClassCastException instead.
-        if ((LinearLayout) b_2.h(root, R.id.AdBanner) != null) {
+        if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.AdBanner) != null) {
             id = R.id.DrawerLay;
-            if ((LinearLayout) b_2.h(root, R.id.DrawerLay) != null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.DrawerLay) != null) {
                 id = R.id.MainLay;
-                if ((ImageView) b_2.h(root, R.id.MainLay) != null) {
+                if ((ImageView) ViewFinder.findChildViewById(root, R.id.MainLay) != null) {
                     id = R.id.OuterLay;
-                    if ((RelativeLayout) b_2.h(root, R.id.OuterLay) != null) {
+                    if ((RelativeLayout) ViewFinder.findChildViewById(root, R.id.OuterLay) != null) {
                         id = R.id.btnCopy;
-                        if ((LinearLayout)b_2.h(root, R.id.btnCopy) != null) {
+                        if ((LinearLayout)ViewFinder.findChildViewById(root, R.id.btnCopy) != null) {
                             id = R.id.btnDelete;
-                            if ((LinearLayout)b_2.h(root, R.id.btnDelete) != null) {
+                            if ((LinearLayout)ViewFinder.findChildViewById(root, R.id.btnDelete) != null) {
                                 id = R.id.btnSave;
-                                if ((HorizontalScrollView)b_2.h(root, R.id.btnSave) != null) {
+                                if ((HorizontalScrollView)ViewFinder.findChildViewById(root, R.id.btnSave) != null) {
                                     id = R.id.btnSpeaker;
-                                    if ((LinearLayout)b_2.h(root, R.id.btnSpeaker) != null) {
+                                    if ((LinearLayout)ViewFinder.findChildViewById(root, R.id.btnSpeaker) != null) {
                                         id = R.id.cardView;
-                                        if ((RelativeLayout)b_2.h(root, R.id.cardView) != null) {
+                                        if ((RelativeLayout)ViewFinder.findChildViewById(root, R.id.cardView) != null) {
                                             id = R.id.speak;
-                                            if ((LinearLayout)b_2.h(root, R.id.speak) != null) {
+                                            if ((LinearLayout)ViewFinder.findChildViewById(root, R.id.speak) != null) {
                                                 id = R.id.speaker_text;
-                                                EditText speakerText = (EditText)b_2.h(root, R.id.speaker_text);
+                                                EditText speakerText = (EditText)ViewFinder.findChildViewById(root, R.id.speaker_text);
                                                 if (speakerText != null) {
                                                     id = R.id.toolbar;
-                                                    Toolbar toolbar = (Toolbar)b_2.h(root, R.id.toolbar);
+                                                    Toolbar toolbar = (Toolbar)ViewFinder.findChildViewById(root, R.id.toolbar);
                                                     if ( toolbar!= null) {
                                                         id = R.id.writing;
-                                                        if ((LinearLayout)b_2.h(root, R.id.writing) != null) {
+                                                        if ((LinearLayout)ViewFinder.findChildViewById(root, R.id.writing) != null) {
                                                             // binding is assigned only after every required view
                                                             // was found. Code below that reads binding assumes
                                                             // this.
@@ -142,8 +142,8 @@ public class SpeechActivity extends k_2 implements TextToSpeech.OnInitListener {
                                                             setContentView(root);
 
 
-                                                            C((Toolbar) binding.p);
-                                                            t().C(true);
+                                                            setSupportActionBar((Toolbar) binding.p);
+                                                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                                             speechStore = new PeopleDatabaseHelper(this);
 
@@ -183,15 +183,15 @@ public class SpeechActivity extends k_2 implements TextToSpeech.OnInitListener {
                                                                 }
                                                             }
 
-                                                            SaveTextClickListener callback = new SaveTextClickListener(this,4);
-                                                            u_2 listener = this.backPressedDispatcher;
+                                                            BackPressedHandler callback = new BackPressedHandler(this,4);
+                                                            OnBackPressedDispatcher listener = this.backPressedDispatcher;
                                                             listener.getClass();
-                                                            listener.b(callback);
+                                                            listener.addCallback(callback);
                                                             // 5 is ActivityInfo.SCREEN_ORIENTATION_NOSENSOR, so
                                                             // the orientation no longer follows the sensor.
                                                             setRequestedOrientation(5);
 
-                                                            AdManager.a((LinearLayout) findViewById(R.id.AdBanner), this);
+                                                            AdManager.showBanner((LinearLayout) findViewById(R.id.AdBanner), this);
 
 
                                                             // The engine starts asynchronously. The Urdu locale
@@ -297,7 +297,7 @@ public class SpeechActivity extends k_2 implements TextToSpeech.OnInitListener {
                             String speechText = ((EditText) binding.o).getText().toString().trim();
                             if (((EditText) binding.o).length() != 0) {
                                 // A false result shows the same toast as an empty field.
-                                if (speechStore.a(speechText)){
+                                if (speechStore.insertNote(speechText)){
                                     showToast("\u06cc\u06c1 \u0679\u06cc\u06a9\u0633\u0679 \u0645\u062d\u0641\u0648\u0638 \u06c1\u0648 \u06af\u06cc\u0627");
 
                                 } else {

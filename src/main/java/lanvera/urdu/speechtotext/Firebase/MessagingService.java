@@ -6,7 +6,7 @@ import B.w_2;
 
 import B0.m_2;
 
-import C.f_2;
+import content.PermissionCheck;
 
 import android.Manifest;
 import android.app.Notification;
@@ -108,7 +108,7 @@ public class MessagingService extends FirebaseMessagingService {
             // From API 33, posting requires POST_NOTIFICATIONS. Without that permission the
             // message is dropped silently.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (f_2.b(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                if (PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     notificationManager2.a(notificationBuilder.a());
                 }
             } else {

@@ -1,0 +1,6 @@
+// Stand-in for Android Image Cropper's CropImageView.Guidelines (renamed).
+package crop;
+
+public enum GuidelineMode {
+    ON
+}
