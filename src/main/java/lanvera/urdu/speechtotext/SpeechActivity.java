@@ -56,8 +56,8 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
 
     public g1 binding;
     /**
-     * Taken once at construction, so onSupportNavigateUp() and the back callback registered in onCreate use the same
-     * dispatcher instance.
+     * Taken once at construction, so onSupportNavigateUp() and the back callback registered in
+     * onCreate use the same dispatcher instance.
      */
     public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
 
@@ -293,7 +293,7 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
             case R.id.btnDelete:
                             // The stored text is trimmed, but the emptiness check below uses the
                             // untrimmed length. Whitespace-only input therefore reaches
-                            // speechStore.a as an empty string.
+                            // speechStore.insertNote as an empty string.
                             String speechText = ((EditText) binding.o).getText().toString().trim();
                             if (((EditText) binding.o).length() != 0) {
                                 // A false result shows the same toast as an empty field.
