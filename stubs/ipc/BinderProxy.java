@@ -12,6 +12,6 @@ public abstract class BinderProxy {
         this.descriptor = descriptor;
     }
 
-    /** Carries out the call and gives the reply, read from its start. */
+    /** Carries out the call, recycles the request and gives the reply, read from its start. */
     public abstract Parcel transact(Parcel data, int code) throws RemoteException;
 }

@@ -10,6 +10,7 @@ import O1.j_2;
 import O1.l_2;
 
 import permission.PermissionRequester;
+import permission.RationaleApi23;
 
 import ads.AdManager;
 import ads.BannerAdListener;
@@ -21,6 +22,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -294,20 +296,24 @@ public class HolderActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean granted = false;
+        boolean granted = false, askAgain = false;
         // A grant counts only for request code 5 with at least one result. An empty result array,
         // such as from a cancelled request, counts as denied.
         if (requestCode == 5 && grantResults.length > 0) {
             granted = true;
-            for (int grantResult : grantResults) {
+            for (int i = 0; i < grantResults.length; i++) {
                 // A single denied entry makes granted false. For example, results of {0, -1} mean
                 // not granted.
-                granted &= grantResult == PackageManager.PERMISSION_GRANTED;
+                granted &= grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                // A denial the system would show a rationale for can still be asked about; one
+                // it made itself, or made final, cannot.
+                askAgain |= grantResults[i] != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23
+                        && RationaleApi23.shouldShow(this, permissions[i]);
             }
         }
 
-        // Any denial, or any other request code, asks for the permissions again.
-        if (!granted) requestStoragePermissions();
+        // Only a denial that can still be asked about asks for the permissions again.
+        if (!granted && askAgain) requestStoragePermissions();
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

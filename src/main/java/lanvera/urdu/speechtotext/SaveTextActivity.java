@@ -155,6 +155,7 @@ public class SaveTextActivity extends BaseActivity {
             contacts.add(cursor.getString(3));
             Log.i("SaveTextActivity", "List data" + cursor.getString(1));
         }
+        cursor.close();
 
         PeopleListAdapter adapter = new PeopleListAdapter(this, SaveTextActivity.this, list);
         // With no rows, the adapter is never set. The toast and the placeholder views are shown

@@ -93,8 +93,8 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
     public ScanBinding binding;
     public PeopleDatabaseHelper dbHelper;
     /**
-     * This is set in onLinerClick before the camera starts and read back for request 1. It lives
-     * only in this field and is not kept in saved instance state.
+     * This is set in onLinerClick before the camera starts and read back for request 1. It is kept
+     * in saved instance state, so a shot still finds it when the activity was recreated meanwhile.
      */
     public Uri imageUri;
     public TextToSpeech tts;
@@ -114,7 +114,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         return true;
     }
 
-    // Requests the permission only when no rationale should be shown
+    // Requests the permission, first saying why when a rationale should be shown
     public final void requestStoragePermission() {
         int i = Build.VERSION.SDK_INT;
         boolean showRationale = false;
@@ -129,10 +129,11 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 showRationale = RationaleApi23.shouldShow(this, "android.permission.READ_EXTERNAL_STORAGE");
             }
         }
-        if (!showRationale) {
-            // Request code 1 is the one handled in onRequestPermissionsResult.
-            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        if (showRationale) {
+            showToast("Storage permission is needed to capture or pick an image");
         }
+        // Request code 1 is the one handled in onRequestPermissionsResult.
+        PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
     }
 
     public final void showToast(String message){
@@ -343,6 +344,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri");
         // The theme is set before inflation so the inflated views pick it up.
         setTheme(R.style.AppTheme);
         // Inflated without a parent. The root must be a RelativeLayout, since it is cast to one
@@ -461,7 +463,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
             case R.id.coppyTextLayout:
                  // Empty checks here and below use the raw length, so any character, including
-                 // whitespace, counts as text.
+                 // whitespace, counts as text. Save checks the trimmed text that it stores.
                  if(((EditText) binding.editText).length()==0){
                      showToast("Please scan text first");
 
@@ -484,7 +486,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 break;
             case R.id.saveTextLayout:
                 String str = ((EditText) binding.editText).getText().toString().trim();
-                if(((EditText) binding.editText).length()==0){
+                if(str.length()==0){
                     showToast("Please scan text first");
                 }
                 else if(dbHelper.insertNote(str)){
@@ -517,9 +519,13 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
             case R.id.speak:
                 String inputText = ((EditText) binding.editText).getText().toString();
+                if(inputText.length()==0){
+                    showToast("Please scan text first");
+                }
+                else{
                  // QUEUE_FLUSH drops any speech still queued and starts this text at once.
                  tts.speak(inputText, TextToSpeech.QUEUE_FLUSH,null);
-                showToast("Please scan text first");
+                }
                 break;
 
             case R.id.share:
@@ -593,6 +599,12 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         // Releases the speech engine created in onCreate.
@@ -607,9 +619,9 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         if (status == TextToSpeech.SUCCESS) {
 
             int result = tts.isLanguageAvailable(new Locale("ur", "PK"));
-            // Only an exact LANG_AVAILABLE result switches to Urdu (Pakistan). A country-level
-            // match returns a higher code and leaves the engine's default language in place.
-            if (result == TextToSpeech.LANG_AVAILABLE) {
+            // LANG_AVAILABLE and the country-level matches above it switch to Urdu (Pakistan). A
+            // negative result leaves the engine's default language in place.
+            if (result >= TextToSpeech.LANG_AVAILABLE) {
                 tts.setLanguage(new Locale("ur", "PK"));
             }
         } else if (status == TextToSpeech.ERROR) {

@@ -291,11 +291,10 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                             }
                     return;
             case R.id.btnDelete:
-                            // The stored text is trimmed, but the emptiness check below uses the
-                            // untrimmed length. Whitespace-only input therefore reaches
-                            // speechStore.insertNote as an empty string.
+                            // The stored text is trimmed, and the emptiness check below uses the
+                            // trimmed length, so whitespace-only input is refused like an empty field.
                             String speechText = ((EditText) binding.o).getText().toString().trim();
-                            if (((EditText) binding.o).length() != 0) {
+                            if (speechText.length() != 0) {
                                 // A false result shows the same toast as an empty field.
                                 if (speechStore.insertNote(speechText)){
                                     showToast("\u06cc\u06c1 \u0679\u06cc\u06a9\u0633\u0679 \u0645\u062d\u0641\u0648\u0638 \u06c1\u0648 \u06af\u06cc\u0627");
@@ -395,11 +394,11 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
     public final void onInit(int status) {
         // 0 is TextToSpeech.SUCCESS and -1 is ERROR.
         if (status == 0) {
-            int result = this.tts.isLanguageAvailable(new Locale("ur_PK", "PK"));
-            // Only 0 (LANG_AVAILABLE) sets the language. Country-level results such as 1 or 2
-            // leave the engine default in place.
-            if (result == 0) {
-                this.tts.setLanguage(new Locale("ur_PK", "PK"));
+            int result = this.tts.isLanguageAvailable(new Locale("ur", "PK"));
+            // 0 (LANG_AVAILABLE) and the country-level results 1 and 2 set the language. A negative
+            // result (missing data, not supported) leaves the engine default in place.
+            if (result >= 0) {
+                this.tts.setLanguage(new Locale("ur", "PK"));
             }
         } else if (status == -1) {
 

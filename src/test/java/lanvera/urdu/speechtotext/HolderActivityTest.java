@@ -52,17 +52,18 @@ public class HolderActivityTest {
     }
 
     @Test
-    public void asksForPermissionsAgainAfterAnyDenial() {
+    public void asksAgainOnlyAfterADenialThatCanStillBeAsked() {
         HolderActivity activity = controller.setup().get();
         PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         Screens.answerPermissions(activity, 0, 0, 0, 0, -1);
-        assertNotSame(first, shadowOf(activity).getLastRequestedPermission());
+        PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(first, again);
 
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET, Manifest.permission.POST_NOTIFICATIONS);
-        PermissionsRequest last = shadowOf(activity).getLastRequestedPermission();
-        Screens.answerPermissions(activity, 0, 0, 0, 0, 0);
-        assertSame(last, shadowOf(activity).getLastRequestedPermission());
+        // Denied for good, or by the system itself: no rationale, and no endless requests.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        Screens.answerPermissions(activity, -1, -1, 0, 0, -1);
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -24,6 +25,7 @@ import helper.PeopleDatabaseHelper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
@@ -61,7 +64,9 @@ public class ScanActivityTest {
         Screens.answerPermissions(activity, -1);
         assertEquals("Permission denied", Screens.toast());
 
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
         activity.findViewById(R.id.captureLayout).performClick();
+        assertEquals("Storage permission is needed to capture or pick an image", Screens.toast());
         Screens.answerPermissions(activity, 0);
         IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
@@ -118,6 +123,9 @@ public class ScanActivityTest {
         activity.findViewById(R.id.shareTextLayout).performClick();
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("scanned", shared.getStringExtra(Intent.EXTRA_TEXT));
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("ur", "PK"));
+        shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(new Locale("ur", "PK"), shadowOf(activity.tts).getCurrentLanguage());
         activity.findViewById(R.id.speak).performClick();
         assertEquals("scanned", shadowOf(activity.tts).getLastSpokenText());
 

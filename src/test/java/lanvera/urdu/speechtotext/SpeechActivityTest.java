@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechActivityTest {
@@ -72,6 +75,9 @@ public class SpeechActivityTest {
         activity.findViewById(R.id.btnSpeaker).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(TEXT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("ur", "PK"));
+        shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(new Locale("ur", "PK"), shadowOf(activity.tts).getCurrentLanguage());
         activity.findViewById(R.id.speak).performClick();
         assertEquals(TEXT, shadowOf(activity.tts).getLastSpokenText());
         activity.findViewById(R.id.MainLay).performClick();

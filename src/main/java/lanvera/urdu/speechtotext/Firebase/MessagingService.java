@@ -31,7 +31,8 @@ import java.util.regex.Pattern;
 import q3.n_2;
 
 /**
- * Turns incoming Firebase messages into a local notification that opens HolderActivity.
+ * Turns incoming Firebase messages into a local notification that opens the store link in the
+ * message body, or HolderActivity when there is none.
  */
 public class MessagingService extends FirebaseMessagingService {
     @Override
@@ -57,12 +58,12 @@ public class MessagingService extends FirebaseMessagingService {
                 appLink = matcher.group(0);
             }
             PendingIntent pIntent;
+            Intent intent3;
             if (appLink != null) {
-                Intent playstoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLink));
+                intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(appLink));
             } else {
-                Intent intent2 = new Intent(getApplicationContext(), HolderActivity.class);
+                intent3 = new Intent(getApplicationContext(), HolderActivity.class);
             }
-            Intent intent3 = new Intent(getApplicationContext(), HolderActivity.class);
             // NEW_TASK is needed to start an activity from a service context. CLEAR_TASK replaces
             // any existing task.
             intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -71,7 +72,7 @@ public class MessagingService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // A fixed request code 100 with the same intent means later notifications share
                 // one PendingIntent.
-                pIntent = PendingIntent.getActivity(getApplicationContext(), 100, intent3, PendingIntent.FLAG_MUTABLE);
+                pIntent = PendingIntent.getActivity(getApplicationContext(), 100, intent3, PendingIntent.FLAG_IMMUTABLE);
 
             } else {
                 pIntent = PendingIntent.getActivity(getApplicationContext(), 100, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -105,17 +106,6 @@ public class MessagingService extends FirebaseMessagingService {
             Context context = getApplicationContext();
             L_2 notificationManager2 = new L_2(context);
 
-            // From API 33, posting requires POST_NOTIFICATIONS. Without that permission the
-            // message is dropped silently.
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                    notificationManager2.a(notificationBuilder.a());
-                }
-            } else {
-                notificationManager2.a(notificationBuilder.a());
-
-            }
-
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 NotificationChannel notificationChannel = m_2.b();
@@ -126,6 +116,17 @@ public class MessagingService extends FirebaseMessagingService {
                 if (notificationManager != null) {
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
+
+            }
+
+            // From API 33, posting requires POST_NOTIFICATIONS. Without that permission the
+            // message is dropped silently.
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    notificationManager2.a(notificationBuilder.a());
+                }
+            } else {
+                notificationManager2.a(notificationBuilder.a());
 
             }
         }

@@ -35,7 +35,7 @@ public class MessagingServiceTest {
     }
 
     @Test
-    public void messagePostsANotificationOnTheAppsChannelThatOpensTheHomeScreen() {
+    public void messagePostsANotificationOnTheAppsChannelThatOpensItsStoreLinkOrTheHomeScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         deliver(message("Update", "A new version is out"));
 
@@ -46,6 +46,11 @@ public class MessagingServiceTest {
         assertEquals("A new version is out", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(HolderActivity.class.getName(), opens.getComponent().getClassName());
+
+        deliver(message("New app", "Try https://play.google.com/store/apps/details?id=com.example.app&hl=en now"));
+        opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, opens.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.app", opens.getDataString());
     }
 
     @Test
