@@ -46,7 +46,7 @@ public class AboutUs extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.Theme_Custom);
         // Inflated without a parent; the root is attached later by setContentView.
-        View view = getLayoutInflater().inflate(2131427356, null, false);
+        View view = getLayoutInflater().inflate(R.layout.about_us, null, false);
         // Look up the layout's required views; a missing one ends in the exception below
         int missingId = R.id.linear4;
         if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linear4) != null) {
@@ -54,11 +54,11 @@ public class AboutUs extends BaseActivity {
             if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.moreApps) != null) {
                 // This container is looked up again after setContentView and handed to AdManager,
                 // so the layout must keep it.
-                missingId = 2131231089;
-                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231089) != null) {
+                missingId = R.id.adContainer;
+                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.adContainer) != null) {
                     if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.privacyPolicy) != null) {
                         if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.rateApp) != null) {
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131231274);
+                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 // The layout's root must itself be a RelativeLayout, or this cast
                                 // throws ClassCastException.
@@ -74,12 +74,12 @@ public class AboutUs extends BaseActivity {
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
                                 // findViewById on the activity only works after setContentView
                                 // above.
-                                LinearLayout adContainer = (LinearLayout) findViewById(2131231089);
+                                LinearLayout adContainer = (LinearLayout) findViewById(R.id.adContainer);
                                 AdManager.showBanner(adContainer, AboutUs.this);
                                 AdManager.showInterstitial();
                                 return;
                             }
-                            missingId = 2131231274;
+                            missingId = R.id.toolbar;
                         } else {
                             missingId = R.id.rateApp;
                         }

@@ -125,10 +125,9 @@ public class HolderActivity extends BaseActivity {
     }
 
     public final void requestStoragePermissions() {
-        // A result of 0 is PackageManager.PERMISSION_GRANTED. The method returns early only when
-        // all four checked permissions are granted.
-        if(PermissionCheck.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && PermissionCheck.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                && PermissionCheck.check(this, Manifest.permission.INTERNET) == 0 && PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) == 0
+        // The method returns early only when all four checked permissions are granted.
+        if(PermissionCheck.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionCheck.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && PermissionCheck.check(this, Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED && PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         )
             return;
         // Request code 5 must match the check in onRequestPermissionsResult, or denials are not
@@ -145,33 +144,33 @@ public class HolderActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.Theme_Custom);
-        View view = getLayoutInflater().inflate(2131427357, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_holder, null, false);
         // Look up the layout's required views; a missing one ends in the exception below
         int missingId = R.id.banner_container;
         if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.banner_container) != null) {
             if ((CardView) ViewFinder.findChildViewById(view, R.id.linearExit) != null) {
                 if ((CardView) ViewFinder.findChildViewById(view, R.id.linearRateUs) != null) {
                     // This card goes into the binding and is hidden later in setUpScreen.
-                    CardView cardView = (CardView) ViewFinder.findChildViewById(view, 2131230946);
+                    CardView cardView = (CardView) ViewFinder.findChildViewById(view, R.id.cardPromo);
                     if (cardView != null) {
                         if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearImport) != null) {
-                            if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231010) != null) {
-                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231018) != null) {
+                            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.rowFirst) != null) {
+                                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.rowSecond) != null) {
                                     // The layout root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.
                                     RelativeLayout root = (RelativeLayout) view;
-                                    if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231089) != null) {
+                                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.adContainer) != null) {
                                         if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearViewText) != null) {
                                             if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearSpeech) != null) {
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131231274);
+                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                                 if (toolbar != null) {
-                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131231293) != null) {
-                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131231296) != null) {
-                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131231298) != null) {
-                                                                if ((TextView) ViewFinder.findChildViewById(view, 2131231299) != null) {
+                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.txtSpeech) != null) {
+                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.txtImport) != null) {
+                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.txtViewText) != null) {
+                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.txtExit) != null) {
                                                                     // This id is required to exist but its type is not
                                                                     // checked.
-                                                                    if (ViewFinder.findChildViewById(view, 2131231308) != null) {
+                                                                    if (ViewFinder.findChildViewById(view, R.id.imgFolder) != null) {
                                                                         binding = new g1(root, cardView, toolbar, 14);
                                                                         setContentView(root);
                                                                         // Runs only after setContentView, because
@@ -179,21 +178,21 @@ public class HolderActivity extends BaseActivity {
                                                                         setUpScreen();
                                                                         return;
                                                                     }
-                                                                    missingId = 2131231308;
+                                                                    missingId = R.id.imgFolder;
                                                                 } else {
-                                                                    missingId = 2131231299;
+                                                                    missingId = R.id.txtExit;
                                                                 }
                                                             } else {
-                                                                missingId = 2131231298;
+                                                                missingId = R.id.txtViewText;
                                                             }
                                                         } else {
-                                                            missingId = 2131231296;
+                                                            missingId = R.id.txtImport;
                                                         }
                                                     } else {
-                                                        missingId = 2131231293;
+                                                        missingId = R.id.txtSpeech;
                                                     }
                                                 } else {
-                                                    missingId = 2131231274;
+                                                    missingId = R.id.toolbar;
                                                 }
                                             } else {
                                                 missingId = R.id.linearSpeech;
@@ -202,19 +201,19 @@ public class HolderActivity extends BaseActivity {
                                             missingId = R.id.linearViewText;
                                         }
                                     } else {
-                                        missingId = 2131231089;
+                                        missingId = R.id.adContainer;
                                     }
                                 } else {
-                                    missingId = 2131231018;
+                                    missingId = R.id.rowSecond;
                                 }
                             } else {
-                                missingId = 2131231010;
+                                missingId = R.id.rowFirst;
                             }
                         } else {
                             missingId = R.id.linearImport;
                         }
                     } else {
-                        missingId = 2131230946;
+                        missingId = R.id.cardPromo;
                     }
                 } else {
                     missingId = R.id.linearRateUs;
@@ -283,8 +282,8 @@ public class HolderActivity extends BaseActivity {
 
 
         //Second ad container
-        LinearLayout adContainer2 = (LinearLayout) findViewById(2131231089);
-        // A second container, 2131231089, takes the AdManager banner, separate from the banner
+        LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.adContainer);
+        // A second container, R.id.adContainer, takes the AdManager banner, separate from the banner
         // above.
         AdManager.showBanner(adContainer2, HolderActivity.this);
 
@@ -366,12 +365,12 @@ public class HolderActivity extends BaseActivity {
             // Each handled item still returns whatever super reports, not true.
             return super.onOptionsItemSelected(item);
         }
-        else if (id == 2131231148) {
+        else if (id == R.id.action_about) {
             intent = new Intent(HolderActivity.this, AboutUs.class);
             startActivity(intent);
             return super.onOptionsItemSelected(item);
         }
-        else if (id == 2131230794) {
+        else if (id == R.id.action_rate) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.appToLink)));
             startActivity(intent);
             return super.onOptionsItemSelected(item);

@@ -81,17 +81,17 @@ public class SaveTextActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.Theme_Custom);
-        View view = getLayoutInflater().inflate(2131427358, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_save_text, null, false);
         // Look up the layout's required views; a missing one ends in the exception below
         int missingId = R.id.banner_container;
         if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.banner_container) != null) {
-            ListView listViewSaveText = (ListView) ViewFinder.findChildViewById(view, 2131231167);
+            ListView listViewSaveText = (ListView) ViewFinder.findChildViewById(view, R.id.listViewSaveText);
             if (listViewSaveText != null) {
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131231274);
+                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
-                    TextView txtNoText = (TextView) ViewFinder.findChildViewById(view, 2131231301);
+                    TextView txtNoText = (TextView) ViewFinder.findChildViewById(view, R.id.txtNoText);
                     if (txtNoText != null) {
-                        View imgFolder = ViewFinder.findChildViewById(view, 2131231308);
+                        View imgFolder = ViewFinder.findChildViewById(view, R.id.imgFolder);
                         if (imgFolder != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             // Holds the list, toolbar, empty-state text and image views, filled
@@ -108,15 +108,15 @@ public class SaveTextActivity extends BaseActivity {
                             showSavedTexts();
                             return;
                         }
-                        missingId = 2131231308;
+                        missingId = R.id.imgFolder;
                     } else {
-                        missingId = 2131231301;
+                        missingId = R.id.txtNoText;
                     }
                 } else {
-                    missingId = 2131231274;
+                    missingId = R.id.toolbar;
                 }
             } else {
-                missingId = 2131231167;
+                missingId = R.id.listViewSaveText;
             }
         }
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
@@ -188,11 +188,11 @@ public class SaveTextActivity extends BaseActivity {
             intent = new Intent(SaveTextActivity.this, AboutUs.class);
             startActivity(intent);
             return super.onOptionsItemSelected(item);
-        } else if (id == 2131231148) {
+        } else if (id == R.id.action_about) {
             intent = new Intent(SaveTextActivity.this, AboutUs.class);
             startActivity(intent);
             return super.onOptionsItemSelected(item);
-        } else if (id == 2131230794) {
+        } else if (id == R.id.action_rate) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.appToLink)));
             startActivity(intent);
             return super.onOptionsItemSelected(item);

@@ -349,49 +349,49 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         setTheme(R.style.AppTheme);
         // Inflated without a parent. The root must be a RelativeLayout, since it is cast to one
         // below.
-        View view = getLayoutInflater().inflate(2131427359, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_scan, null, false);
 
         // Every required view must exist; the first missing one is reported
         EditText editText;
         ImageView imageView;
         Toolbar toolbar;
         int missingId;
-        if ((LinearLayout) ViewFinder.findChildViewById(view, 2131230818) == null) {
-            missingId = 2131230818;
-        } else if ((LinearLayout) ViewFinder.findChildViewById(view, 2131230840) == null) {
-            missingId = 2131230840;
-        } else if ((Button) ViewFinder.findChildViewById(view, 2131230847) == null) {
-            missingId = 2131230847;
-        } else if ((LinearLayout) ViewFinder.findChildViewById(view, 2131230881) == null) {
-            missingId = 2131230881;
-        } else if ((ImageView) ViewFinder.findChildViewById(view, 2131230904) == null) {
-            missingId = 2131230904;
-        } else if ((editText = (EditText) ViewFinder.findChildViewById(view, 2131230912)) == null) {
-            missingId = 2131230912;
-        } else if ((Button) ViewFinder.findChildViewById(view, 2131230968) == null) {
-            missingId = 2131230968;
-        } else if ((imageView = (ImageView) ViewFinder.findChildViewById(view, 2131230992)) == null) {
-            missingId = 2131230992;
-        } else if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231164) == null) {
-            missingId = 2131231164;
-        } else if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231165) == null) {
-            missingId = 2131231165;
-        } else if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231166) == null) {
-            missingId = 2131231166;
-        } else if ((HorizontalScrollView) ViewFinder.findChildViewById(view, 2131231177) == null) {
-            missingId = 2131231177;
-        } else if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231193) == null) {
-            missingId = 2131231193;
-        } else if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131231262) == null) {
-            missingId = 2131231262;
-        } else if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231254) == null) {
-            missingId = 2131231254;
-        } else if ((toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131231274)) == null) {
-            missingId = 2131231274;
-        } else if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231300) == null) {
-            missingId = 2131231300;
-        } else if (ViewFinder.findChildViewById(view, 2131231308) == null) {
-            missingId = 2131231308;
+        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.captureLayout) == null) {
+            missingId = R.id.captureLayout;
+        } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.clearTextLayout) == null) {
+            missingId = R.id.clearTextLayout;
+        } else if ((Button) ViewFinder.findChildViewById(view, R.id.captureButton) == null) {
+            missingId = R.id.captureButton;
+        } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.coppyTextLayout) == null) {
+            missingId = R.id.coppyTextLayout;
+        } else if ((ImageView) ViewFinder.findChildViewById(view, R.id.scanIcon) == null) {
+            missingId = R.id.scanIcon;
+        } else if ((editText = (EditText) ViewFinder.findChildViewById(view, R.id.editText)) == null) {
+            missingId = R.id.editText;
+        } else if ((Button) ViewFinder.findChildViewById(view, R.id.galleryButton) == null) {
+            missingId = R.id.galleryButton;
+        } else if ((imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView)) == null) {
+            missingId = R.id.imageView;
+        } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.galleryLayout) == null) {
+            missingId = R.id.galleryLayout;
+        } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.saveTextLayout) == null) {
+            missingId = R.id.saveTextLayout;
+        } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.share) == null) {
+            missingId = R.id.share;
+        } else if ((HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.actionScroll) == null) {
+            missingId = R.id.actionScroll;
+        } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.shareTextLayout) == null) {
+            missingId = R.id.shareTextLayout;
+        } else if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.textCard) == null) {
+            missingId = R.id.textCard;
+        } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.speak) == null) {
+            missingId = R.id.speak;
+        } else if ((toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar)) == null) {
+            missingId = R.id.toolbar;
+        } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.text_file) == null) {
+            missingId = R.id.text_file;
+        } else if (ViewFinder.findChildViewById(view, R.id.imgFolder) == null) {
+            missingId = R.id.imgFolder;
         } else {
             RelativeLayout layout = (RelativeLayout) view;
             // Only the edit text, image view and toolbar are kept. The other lookups just confirm

@@ -16,6 +16,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -23,9 +24,11 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
@@ -82,10 +85,9 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
         toast_text.setText(msg);
 
         Toast toast = new Toast(this.getApplication());
-        // 80 is Gravity.BOTTOM, and 70 is a pixel offset upward from the bottom edge.
-        toast.setGravity(80, 0, 70);
-        // 0 is Toast.LENGTH_SHORT.
-        toast.setDuration(0);
+        // 70 is a pixel offset upward from the bottom edge.
+        toast.setGravity(Gravity.BOTTOM, 0, 70);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(toastView);
         toast.show();
     }
@@ -155,7 +157,7 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                                             // its type. Only a null active network raises the
                                                             // warning.
                                                             if (activeNetwork != null) {
-                                                                if (activeNetwork.getType() != 1) {
+                                                                if (activeNetwork.getType() != ConnectivityManager.TYPE_WIFI) {
                                                                     activeNetwork.getType();
                                                                 }
                                                             } else {
@@ -166,9 +168,9 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                                                     String message = getResources().getString(R.string.internet_disabled);
                                                                     helper.getClass();
                                                                     final Dialog dialog2 = new Dialog(this);
-                                                                    // 1 is Window.FEATURE_NO_TITLE. It has to be
-                                                                    // requested before setContentView.
-                                                                    dialog2.requestWindowFeature(1);
+                                                                    // The feature has to be requested before
+                                                                    // setContentView.
+                                                                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                                     // Back and outside touches are ignored, so the OK
                                                                     // button is the only way to close it.
                                                                     dialog2.setCancelable(false);
@@ -187,9 +189,8 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                                             OnBackPressedDispatcher listener = this.backPressedDispatcher;
                                                             listener.getClass();
                                                             listener.addCallback(callback);
-                                                            // 5 is ActivityInfo.SCREEN_ORIENTATION_NOSENSOR, so
-                                                            // the orientation no longer follows the sensor.
-                                                            setRequestedOrientation(5);
+                                                            // The orientation no longer follows the sensor.
+                                                            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
                                                             AdManager.showBanner((LinearLayout) findViewById(R.id.AdBanner), this);
 
@@ -309,9 +310,9 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
             case R.id.speak:
                             {
                                 String text = ((EditText) binding.o).getText().toString();
-                                // This runs even on an empty field. 0 is TextToSpeech.QUEUE_FLUSH,
-                                // which cuts off any speech in progress.
-                                tts.speak(text, 0, null);
+                                // This runs even on an empty field. QUEUE_FLUSH cuts off any speech
+                                // in progress.
+                                tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 
                                 showToast("\u062a\u06be\u0648\u0691\u0627 \u0627\u0646\u062a\u0638\u0627\u0631 \u06a9\u06cc\u062c\u0626\u06d2\u06d4\u06d4\u06d4");
                             }
@@ -358,8 +359,8 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            // -1 is RESULT_OK. A cancelled recognition leaves the field unchanged.
-            if (resultCode == -1) {
+            // A cancelled recognition leaves the field unchanged.
+            if (resultCode == RESULT_OK) {
                 if (data != null) {
                     // Recognizer results come ordered by confidence, so the first entry replaces
                     // the field's text.
@@ -392,15 +393,14 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
 
     @Override
     public final void onInit(int status) {
-        // 0 is TextToSpeech.SUCCESS and -1 is ERROR.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.tts.isLanguageAvailable(new Locale("ur", "PK"));
-            // 0 (LANG_AVAILABLE) and the country-level results 1 and 2 set the language. A negative
+            // LANG_AVAILABLE and the country-level results above it set the language. A negative
             // result (missing data, not supported) leaves the engine default in place.
-            if (result >= 0) {
+            if (result >= TextToSpeech.LANG_AVAILABLE) {
                 this.tts.setLanguage(new Locale("ur", "PK"));
             }
-        } else if (status == -1) {
+        } else if (status == TextToSpeech.ERROR) {
 
             this.showToast("Sorry! Text To Speech failed...");
         }

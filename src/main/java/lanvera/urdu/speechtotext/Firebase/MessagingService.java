@@ -16,6 +16,9 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -24,6 +27,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import lanvera.urdu.speechtotext.HolderActivity;
+import lanvera.urdu.speechtotext.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -85,22 +89,21 @@ public class MessagingService extends FirebaseMessagingService {
             notificationBuilder.f = w_2.b(notificationBody);
             notificationBuilder.g_2 = pIntent;
             notificationBuilder.s.sound = default_notification_sound;
-            // ~0 is -1, AudioManager.USE_DEFAULT_STREAM_TYPE.
-            notificationBuilder.s.audioStreamType = ~0;
-            notificationBuilder.s.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), 4), 5));
+            notificationBuilder.s.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
+            notificationBuilder.s.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
             notificationBuilder.o = -1035264;
-            // -65536 is 0xFFFF0000, opaque red. The LED is on for 1000 ms and off for 300 ms.
-            notificationBuilder.s.ledARGB = -65536;
+            // The LED is on for 1000 ms and off for 300 ms.
+            notificationBuilder.s.ledARGB = Color.RED;
             notificationBuilder.s.ledOnMS = 1000;
             notificationBuilder.s.ledOffMS = 300;
             Notification notification = notificationBuilder.s;
-            // Clearing and then setting bit 1 leaves FLAG_SHOW_LIGHTS set either way.
-            notification.flags &= -2;
-            notification.flags |= 1;
-            // 2 is DEFAULT_VIBRATE alone, so sound and lights come from the explicit fields above.
-            notificationBuilder.s.defaults = 2;
-            notificationBuilder.s.icon = 2131165373;
-            notificationBuilder.j = 1;
+            // Clearing and then setting FLAG_SHOW_LIGHTS leaves it set either way.
+            notification.flags &= ~Notification.FLAG_SHOW_LIGHTS;
+            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+            // DEFAULT_VIBRATE alone, so sound and lights come from the explicit fields above.
+            notificationBuilder.s.defaults = Notification.DEFAULT_VIBRATE;
+            notificationBuilder.s.icon = R.drawable.ic_notification;
+            notificationBuilder.j = Notification.PRIORITY_HIGH;
             notificationBuilder.c(true);
 
             Context context = getApplicationContext();
