@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.internal.measurement.h1_2;
 
 /**
  * Shows the screens' banners and the interstitial that the home screen loads.
@@ -22,8 +21,8 @@ public final class AdManager {
 
     /** Shows the home screen's interstitial once it has loaded; otherwise does nothing. */
     public static void showInterstitial() {
-        if (h1_2.b != null && h1_2.b.isAdLoaded()) {
-            h1_2.b.show();
+        if (InterstitialAdHolder.interstitialAd != null && InterstitialAdHolder.interstitialAd.isAdLoaded()) {
+            InterstitialAdHolder.interstitialAd.show();
         }
     }
 }

@@ -20,6 +20,6 @@ public final class SaveDialogClickListener extends FileNameClickListener {
 
     @Override
     public String text() {
-        return ((EditText) ((SpeechActivity) activity).binding.o).getText().toString();
+        return ((EditText) ((SpeechActivity) activity).binding.view).getText().toString();
     }
 }

@@ -74,7 +74,7 @@ public class AboutUs extends BaseActivity {
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
                                 // findViewById on the activity only works after setContentView
                                 // above.
-                                LinearLayout adContainer = (LinearLayout) findViewById(R.id.adContainer);
+                                LinearLayout adContainer = findViewById(R.id.adContainer);
                                 AdManager.showBanner(adContainer, AboutUs.this);
                                 AdManager.showInterstitial();
                                 return;
@@ -118,7 +118,7 @@ public class AboutUs extends BaseActivity {
                 alertDialog.show();
 
                 // The message view is fetched only after show(), once the dialog's content exists.
-                TextView messageText = (TextView) alertDialog.findViewById(android.R.id.message);
+                TextView messageText = alertDialog.findViewById(android.R.id.message);
                 messageText.setScroller(new Scroller(this));
                 messageText.setVerticalScrollBarEnabled(true);
                 // Lets a long policy text scroll inside the dialog instead of being cut off.
@@ -141,7 +141,7 @@ public class AboutUs extends BaseActivity {
                 f.h_2 alertDialog2 = builder2.a();
                 alertDialog2.show();
                 // Same scrolling setup as the privacy dialog, applied to the About text.
-                TextView messageText2 = (TextView) alertDialog2.findViewById(android.R.id.message);
+                TextView messageText2 = alertDialog2.findViewById(android.R.id.message);
                 messageText2.setScroller(new Scroller(this));
                 messageText2.setVerticalScrollBarEnabled(true);
                 messageText2.setMovementMethod(new ScrollingMovementMethod());

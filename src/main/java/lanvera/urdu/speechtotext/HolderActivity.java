@@ -13,6 +13,7 @@ import permission.PermissionRequester;
 import permission.RationaleApi23;
 
 import ads.AdManager;
+import ads.InterstitialAdHolder;
 import ads.BannerAdListener;
 import ads.InterstitialAdListener;
 
@@ -40,11 +41,11 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.measurement.g1;
-import com.google.android.gms.internal.measurement.h1_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import base.BaseActivity;
+
+import databinding.ScreenBinding;
 
 import f3.y_2;
 
@@ -67,13 +68,9 @@ import views.ViewFinder;
  * also starts the update check, ads and permission requests.
  */
 public class HolderActivity extends BaseActivity {
-    public static final int DEFAULT_STATE;
-    public g1 binding;
+    public static final int DEFAULT_STATE = 0;
+    public ScreenBinding binding;
     public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     /**
      * Runs on every resume, not just at startup. The component is built once and then reused.
@@ -171,7 +168,7 @@ public class HolderActivity extends BaseActivity {
                                                                     // This id is required to exist but its type is not
                                                                     // checked.
                                                                     if (ViewFinder.findChildViewById(view, R.id.imgFolder) != null) {
-                                                                        binding = new g1(root, cardView, toolbar, 14);
+                                                                        binding = new ScreenBinding(root, cardView, toolbar, 14);
                                                                         setContentView(root);
                                                                         // Runs only after setContentView, because
                                                                         // setUpScreen looks views up through the activity.
@@ -253,12 +250,12 @@ public class HolderActivity extends BaseActivity {
         checkForUpdate();
 
         //Interstitial Ad
-        h1_2.b = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        InterstitialAdHolder.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         // Register AdListeners
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener(HolderActivity.this);
         // Request an ad
-        h1_2.b.loadAd(
-                h1_2.b.buildLoadAdConfig()
+        InterstitialAdHolder.interstitialAd.loadAd(
+                InterstitialAdHolder.interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
                         .build_2());
 
@@ -282,13 +279,13 @@ public class HolderActivity extends BaseActivity {
 
 
         //Second ad container
-        LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.adContainer);
+        LinearLayout adContainer2 = findViewById(R.id.adContainer);
         // A second container, R.id.adContainer, takes the AdManager banner, separate from the banner
         // above.
         AdManager.showBanner(adContainer2, HolderActivity.this);
 
-        setSupportActionBar((Toolbar) binding.p);
-        ((CardView) binding.o).setVisibility(View.GONE);
+        setSupportActionBar(binding.toolbar);
+        binding.view.setVisibility(View.GONE);
 
         requestStoragePermissions();
     }

@@ -29,9 +29,9 @@ import helper.ItemClickListener;
 import helper.PeopleDatabaseHelper;
 import helper.PeopleListAdapter;
 
-import java.util.ArrayList;
+import databinding.SaveTextBinding;
 
-import q3.o_2;
+import java.util.ArrayList;
 
 import views.ViewFinder;
 
@@ -44,16 +44,12 @@ public class SaveTextActivity extends BaseActivity {
     public SaveTextActivity() {
     }
 
-    public static final int DEFAULT_STATE;
-    public o_2 binding;
+    public static final int DEFAULT_STATE = 0;
+    public SaveTextBinding binding;
     public PeopleDatabaseHelper dbHelper;
     public ArrayList names;
     public ArrayList contacts;
     public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     @Override
     public final boolean onSupportNavigateUp() {
@@ -65,15 +61,15 @@ public class SaveTextActivity extends BaseActivity {
 
     public final void showToast(String msg) {
 
-        View customToatLayout = getLayoutInflater().inflate(R.layout.custom_toast_layout, null);
-        TextView txtCustomToast = customToatLayout.findViewById(R.id.txtCustomToast);
+        View customToastLayout = getLayoutInflater().inflate(R.layout.custom_toast_layout, null);
+        TextView txtCustomToast = customToastLayout.findViewById(R.id.txtCustomToast);
         txtCustomToast.setText(msg);
 
         Toast toast = new Toast(getApplication());
         // Pinned to the bottom, offset 70 px upward.
         toast.setGravity(Gravity.BOTTOM, 0, 70);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView(customToatLayout);
+        toast.setView(customToastLayout);
         toast.show();
     }
 
@@ -96,11 +92,11 @@ public class SaveTextActivity extends BaseActivity {
                             RelativeLayout root = (RelativeLayout) view;
                             // Holds the list, toolbar, empty-state text and image views, filled
                             // field by field, that showSavedTexts reads.
-                            o_2 views = new o_2();
-                            views.n = listViewSaveText;
-                            views.o = toolbar;
-                            views.p = txtNoText;
-                            views.q = imgFolder;
+                            SaveTextBinding views = new SaveTextBinding();
+                            views.listViewSaveText = listViewSaveText;
+                            views.toolbar = toolbar;
+                            views.txtNoText = txtNoText;
+                            views.imgFolder = imgFolder;
                             binding = views;
                             setContentView(root);
                             // Runs only after setContentView, because it looks views up through
@@ -124,7 +120,7 @@ public class SaveTextActivity extends BaseActivity {
     }
 
     private void showSavedTexts() {
-        setSupportActionBar((Toolbar) binding.o);
+        setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //############# Back press    ###################
         BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 2);
@@ -134,7 +130,7 @@ public class SaveTextActivity extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
         //Banner Ad
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         AdManager.showBanner(adContainer, SaveTextActivity.this);
 
 
@@ -162,12 +158,12 @@ public class SaveTextActivity extends BaseActivity {
         // instead.
         if (list.isEmpty()) {
             showToast("Please Save Text First");
-            ((TextView) binding.p).setVisibility(View.VISIBLE);
-            ((View) binding.q).setVisibility(View.VISIBLE);
+            binding.txtNoText.setVisibility(View.VISIBLE);
+            binding.imgFolder.setVisibility(View.VISIBLE);
         } else
-            ((ListView) binding.n).setAdapter(adapter);
+            binding.listViewSaveText.setAdapter(adapter);
 
-        ((ListView) binding.n).setOnItemClickListener(new ItemClickListener());
+        binding.listViewSaveText.setOnItemClickListener(new ItemClickListener());
     }
 
     @Override

@@ -200,8 +200,8 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             CropResult activityResult = data != null ? data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == RESULT_OK) {
                 Uri resultUri = activityResult.uri;
-                ((ImageView) binding.imageView).setImageURI(resultUri);
-                BitmapDrawable bitmapDrawable = (BitmapDrawable) ((ImageView) binding.imageView).getDrawable();
+                binding.imageView.setImageURI(resultUri);
+                BitmapDrawable bitmapDrawable = (BitmapDrawable) binding.imageView.getDrawable();
                 Bitmap bitmap = bitmapDrawable.getBitmap();
 
 
@@ -292,11 +292,11 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                     // Results are grouped by their w value, then keyed by x within a group.
                     // SparseArray keeps keys sorted, so groups and their entries come out in
                     // ascending key order. A repeated (w, x) pair keeps only the last entry.
-                    SparseArray<SparseArray<e_2>> lines = new SparseArray();
+                    SparseArray<SparseArray<e_2>> lines = new SparseArray<>();
                     for (e_2 textBlock : textBlocks) {
-                        SparseArray<e_2> blocks = (SparseArray) lines.get(textBlock.w);
+                        SparseArray<e_2> blocks = lines.get(textBlock.w);
                         if (blocks == null) {
-                            blocks = new SparseArray();
+                            blocks = new SparseArray<>();
                             lines.append(textBlock.w, blocks);
                         }
                         blocks.append(textBlock.x, textBlock);
@@ -335,7 +335,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                         sb.append(str2);
                         sb.append("\n");
                     }
-                    ((EditText) binding.editText).setText(sb.toString());
+                    binding.editText.setText(sb.toString());
                 }
             }
         }
@@ -399,7 +399,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             binding = new ScanBinding(layout, editText, imageView, toolbar);
             setContentView(layout);
 
-            setSupportActionBar((Toolbar) binding.toolbar);
+            setSupportActionBar(binding.toolbar);
 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -418,7 +418,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
-            AdManager.showBanner((LinearLayout) findViewById(R.id.homeAdView),this);
+            AdManager.showBanner(findViewById(R.id.homeAdView),this);
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -464,28 +464,28 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             case R.id.coppyTextLayout:
                  // Empty checks here and below use the raw length, so any character, including
                  // whitespace, counts as text. Save checks the trimmed text that it stores.
-                 if(((EditText) binding.editText).length()==0){
+                 if(binding.editText.length()==0){
                      showToast("Please scan text first");
 
                  }else{
                      ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                     ClipData clip = ClipData.newPlainText("MY_TEXT", ((EditText) binding.editText).getText().toString());
+                     ClipData clip = ClipData.newPlainText("MY_TEXT", binding.editText.getText().toString());
                      clipboard.setPrimaryClip(clip);
                      showToast("\u06cc\u06c1 \u0679\u06cc\u06a9\u0633\u0679 \u06a9\u0627\u067e\u06cc \u06c1\u0648 \u06af\u06cc");
                  }
                 break;
 
             case R.id.clearTextLayout:
-                if(((EditText) binding.editText).length()==0){
+                if(binding.editText.length()==0){
                     showToast("Please scan text first");
                 }
                 else{
-                    ((EditText) binding.editText).setText("");
+                    binding.editText.setText("");
                     showToast("Text Cleared");
                 }
                 break;
             case R.id.saveTextLayout:
-                String str = ((EditText) binding.editText).getText().toString().trim();
+                String str = binding.editText.getText().toString().trim();
                 if(str.length()==0){
                     showToast("Please scan text first");
                 }
@@ -500,9 +500,9 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
             case R.id.shareTextLayout:
 
-                if(((EditText) binding.editText).length() != 0) {
+                if(binding.editText.length() != 0) {
 
-                    String data = ((EditText) binding.editText).getText().toString();
+                    String data = binding.editText.getText().toString();
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     // Add data to the intent, the receiving app will decide
@@ -518,7 +518,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 break;
 
             case R.id.speak:
-                String inputText = ((EditText) binding.editText).getText().toString();
+                String inputText = binding.editText.getText().toString();
                 if(inputText.length()==0){
                     showToast("Please scan text first");
                 }
@@ -529,7 +529,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 break;
 
             case R.id.share:
-                if (((EditText) binding.editText).length() != 0) {
+                if (binding.editText.length() != 0) {
                     ViewGroup viewGroup = view.findViewById(android.R.id.content);
                     View dialogView = LayoutInflater.from(this).inflate(R.layout.file_name, viewGroup, false);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -547,7 +547,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 break;
 
             case R.id.text_file:
-                if (((EditText) binding.editText).length() != 0) {
+                if (binding.editText.length() != 0) {
                     ViewGroup viewGroup = view.findViewById(android.R.id.content);
                     // Inflate the dialog with custom view
                     View dialogView = LayoutInflater.from(this).inflate(R.layout.file_name, viewGroup, false);

@@ -41,9 +41,9 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.measurement.g1;
-
 import base.BaseActivity;
+
+import databinding.ScreenBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -57,7 +57,7 @@ import views.ViewFinder;
  */
 public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitListener {
 
-    public g1 binding;
+    public ScreenBinding binding;
     /**
      * Taken once at construction, so onSupportNavigateUp() and the back callback registered in
      * onCreate use the same dispatcher instance.
@@ -80,8 +80,8 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
     public final void showToast(String msg) {
         // The layout is inflated with no parent, so the root's layout params from custom_toast are
         // not applied.
-        View toastView = this.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) null);
-        TextView toast_text = (TextView) toastView.findViewById(R.id.toast_text);
+        View toastView = this.getLayoutInflater().inflate(R.layout.custom_toast, null);
+        TextView toast_text = toastView.findViewById(R.id.toast_text);
         toast_text.setText(msg);
 
         Toast toast = new Toast(this.getApplication());
@@ -138,13 +138,13 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                                             // binding is assigned only after every required view
                                                             // was found. Code below that reads binding assumes
                                                             // this.
-                                                            binding = new g1((RelativeLayout) root,speakerText,toolbar,15);
+                                                            binding = new ScreenBinding((RelativeLayout) root,speakerText,toolbar,15);
                                                             // The same root that was checked is shown, so the
                                                             // views checked above are the ones on screen.
                                                             setContentView(root);
 
 
-                                                            setSupportActionBar((Toolbar) binding.p);
+                                                            setSupportActionBar(binding.toolbar);
                                                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                                             speechStore = new PeopleDatabaseHelper(this);
@@ -166,7 +166,6 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                                                 // toast.
                                                                 if (!isFinishing()) {
                                                                     String message = getResources().getString(R.string.internet_disabled);
-                                                                    helper.getClass();
                                                                     final Dialog dialog2 = new Dialog(this);
                                                                     // The feature has to be requested before
                                                                     // setContentView.
@@ -175,9 +174,9 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                                                     // button is the only way to close it.
                                                                     dialog2.setCancelable(false);
                                                                     dialog2.setContentView(R.layout.custom_dialog);
-                                                                    TextView statusText = (TextView) dialog2.findViewById(R.id.statusContent);
+                                                                    TextView statusText = dialog2.findViewById(R.id.statusContent);
                                                                     statusText.setText(message);
-                                                                    Button okButton = (Button) dialog2.findViewById(R.id.okBtn);
+                                                                    Button okButton = dialog2.findViewById(R.id.okBtn);
                                                                     okButton.setOnClickListener(new DismissDialogClickListener(0, dialog2));
                                                                     dialog2.show();
                                                                 } else {
@@ -186,13 +185,11 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                                             }
 
                                                             BackPressedHandler callback = new BackPressedHandler(this,4);
-                                                            OnBackPressedDispatcher listener = this.backPressedDispatcher;
-                                                            listener.getClass();
-                                                            listener.addCallback(callback);
+                                                            backPressedDispatcher.addCallback(callback);
                                                             // The orientation no longer follows the sensor.
                                                             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
-                                                            AdManager.showBanner((LinearLayout) findViewById(R.id.AdBanner), this);
+                                                            AdManager.showBanner(findViewById(R.id.AdBanner), this);
 
 
                                                             // The engine starts asynchronously. The Urdu locale
@@ -254,10 +251,10 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
 
         switch (sender.getId()) {
             case R.id.DrawerLay:
-                 if (((EditText) binding.o).length() != 0) {
+                 if (((EditText) binding.view).length() != 0) {
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the current text to the clipboard under the label MY_TEXT.
-                    clipboardManager.setPrimaryClip(ClipData.newPlainText("MY_TEXT", ((EditText) binding.o).getText().toString()));
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("MY_TEXT", ((EditText) binding.view).getText().toString()));
 
                      showToast("\u06cc\u06c1 \u0679\u06cc\u06a9\u0633\u0679 \u06a9\u0627\u067e\u06cc \u06c1\u0648 \u06af\u06cc");
                                 }
@@ -266,16 +263,16 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                 }
                     return;
             case R.id.MainLay:
-                                    if (((EditText) binding.o).length() != 0) {
-                                        ((EditText) binding.o).setText("");
+                                    if (((EditText) binding.view).length() != 0) {
+                                        ((EditText) binding.view).setText("");
                                         showToast("Text Cleared");
                                     } else {
                                         showToast("Please Speak First");
                                     }
                                     return;
             case R.id.btnCopy:
-                            if (((EditText) binding.o).length() != 0) {
-                                ViewGroup viewGroup = (ViewGroup)sender.findViewById(android.R.id.content);
+                            if (((EditText) binding.view).length() != 0) {
+                                ViewGroup viewGroup = sender.findViewById(android.R.id.content);
                                 // The listener receives the dialog's file-name field and the
                                 // dialog itself to close.
                                 View dialogView = LayoutInflater.from(this).inflate(R.layout.save_dialog, viewGroup, false);
@@ -284,8 +281,8 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                                 AlertDialog alertDialog = builder.create();
                                 alertDialog.show();
 
-                                Button button = (Button) dialogView.findViewById(R.id.btnOk);
-                                EditText editText = (EditText) dialogView.findViewById(R.id.filecontent);
+                                Button button = dialogView.findViewById(R.id.btnOk);
+                                EditText editText = dialogView.findViewById(R.id.filecontent);
                                 button.setOnClickListener(new SaveDialogClickListener(this, editText,alertDialog,0));
                             } else {
                                 showToast("Please Speak First");
@@ -294,7 +291,7 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
             case R.id.btnDelete:
                             // The stored text is trimmed, and the emptiness check below uses the
                             // trimmed length, so whitespace-only input is refused like an empty field.
-                            String speechText = ((EditText) binding.o).getText().toString().trim();
+                            String speechText = ((EditText) binding.view).getText().toString().trim();
                             if (speechText.length() != 0) {
                                 // A false result shows the same toast as an empty field.
                                 if (speechStore.insertNote(speechText)){
@@ -309,7 +306,7 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                     return;
             case R.id.speak:
                             {
-                                String text = ((EditText) binding.o).getText().toString();
+                                String text = ((EditText) binding.view).getText().toString();
                                 // This runs even on an empty field. QUEUE_FLUSH cuts off any speech
                                 // in progress.
                                 tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -319,8 +316,8 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
 
                     return;
             case R.id.btnSpeaker:
-                            if (((EditText) binding.o).length() != 0) {
-                                String text = ((EditText) binding.o).getText().toString();
+                            if (((EditText) binding.view).length() != 0) {
+                                String text = ((EditText) binding.view).getText().toString();
                                 Intent emailintent = new Intent(Intent.ACTION_SEND);
                                 emailintent.setType("text/plain");
                                 emailintent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
@@ -365,7 +362,7 @@ public class SpeechActivity extends BaseActivity implements TextToSpeech.OnInitL
                     // Recognizer results come ordered by confidence, so the first entry replaces
                     // the field's text.
                     ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                    ((EditText) binding.o).setText(results.get(0));
+                    ((EditText) binding.view).setText(results.get(0));
                 }
 
             }
