@@ -3,7 +3,7 @@ package K2;
 
 import android.util.Log;
 
-import O1.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import s2.e_2;
 

@@ -2,15 +2,15 @@
 // left to run, the store's service is unreachable and the task fails.
 package s2;
 
-import O1.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import l1.h_2;
 
 public final class g implements Runnable {
-    private final i_2 source;
+    private final TaskCompletionSource source;
     private final Object request;
 
-    public g(Object target, i_2 source, Object argument, Object request) {
+    public g(Object target, TaskCompletionSource source, Object argument, Object request) {
         this.source = source;
         this.request = request;
     }
@@ -20,7 +20,7 @@ public final class g implements Runnable {
         if (request instanceof Runnable) {
             ((Runnable) request).run();
         } else {
-            source.a.k(new h_2(-9));
+            source.task.setException(new h_2(-9));
         }
     }
 }

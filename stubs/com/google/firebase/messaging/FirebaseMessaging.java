@@ -2,24 +2,19 @@
 // complete at once.
 package com.google.firebase.messaging;
 
-import D2.g;
-
-import O1.n_2;
-
-import m1.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseMessaging {
-    /** Its store. */
-    public static k_2 k;
     private static FirebaseMessaging instance;
     /** Its set-up task. */
-    public final n_2 g = new n_2();
+    public final Task initTask = new Task();
 
     private FirebaseMessaging() {
-        g.setResult(null);
+        initTask.setResult(null);
     }
 
-    public static synchronized FirebaseMessaging getInstance(g app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }

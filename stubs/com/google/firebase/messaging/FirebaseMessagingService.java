@@ -8,24 +8,22 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import q3.n_2;
-
 public class FirebaseMessagingService extends Service {
 
     /** A message has arrived. */
-    public void c(n_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new token has been issued. */
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
-            d(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         } else {
-            c(new n_2(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -6,9 +6,6 @@ import I1.c1_2;
 
 import K2.a_2;
 
-import O1.j_2;
-import O1.l_2;
-
 import permission.PermissionRequester;
 import permission.RationaleApi23;
 
@@ -41,13 +38,17 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.tasks.ContinueWithListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.InitContinuation;
 
 import base.BaseActivity;
 
 import databinding.ScreenBinding;
-
-import f3.y_2;
 
 import helper.BackPressedHandler;
 
@@ -96,7 +97,7 @@ public class HolderActivity extends BaseActivity {
         i_2 updateService = appUpdateManager.a;
         n_2 serviceConnection = updateService.a;
         // Requests the update info, or fails the task when the service is unavailable.
-        O1.n_2 appUpdateInfoTask;
+        Task appUpdateInfoTask;
         // With no service connection, the task is failed with code -9 instead of throwing. The
         // same code is logged and carried by the failure.
         if (serviceConnection == null) {
@@ -107,18 +108,18 @@ public class HolderActivity extends BaseActivity {
                 Log.e("PlayCore", R3.d.c(logger.o, "onError(%d)", args));
             }
             h_2 error = new h_2(-9);
-            appUpdateInfoTask = new O1.n_2();
-            appUpdateInfoTask.k(error);
+            appUpdateInfoTask = new Task();
+            appUpdateInfoTask.setException(error);
         } else {
             logger.a("requestUpdateInfo(%s)", packageName);
-            O1.i_2 taskSource = new O1.i_2();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             g requestUpdateInfo = new g(updateService, taskSource, packageName, taskSource);
             g postedRequest = new g(serviceConnection, taskSource, taskSource, requestUpdateInfo);
             serviceConnection.a().post(postedRequest);
-            appUpdateInfoTask = taskSource.a;
+            appUpdateInfoTask = taskSource.task;
         }
         a_2 onUpdateInfo = new a_2(1, appUpdateManager);
-        appUpdateInfoTask.c(j_2.a, onUpdateInfo);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onUpdateInfo);
     }
 
     public final void requestStoragePermissions() {
@@ -229,18 +230,17 @@ public class HolderActivity extends BaseActivity {
      */
     private void setUpScreen() {
         // Chains a task on Firebase Messaging's initialisation task
-        m1.k_2 messagingStore = FirebaseMessaging.k;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
             // getInstance is called under the FirebaseMessaging class lock.
-            messaging = FirebaseMessaging.getInstance(D2.g.b());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        y_2 messagingContinuation = new y_2();
-        O1.n_2 initTask = messaging.g;
-        O1.n_2 resultTask = new O1.n_2();
-        l_2 continuation = new l_2(j_2.a, messagingContinuation, resultTask);
-        initTask.b.t(continuation);
-        initTask.o();
+        InitContinuation messagingContinuation = new InitContinuation();
+        Task initTask = messaging.initTask;
+        Task resultTask = new Task();
+        ContinueWithListener continuation = new ContinueWithListener(TaskExecutors.MAIN_THREAD, messagingContinuation, resultTask);
+        initTask.listeners.add(continuation);
+        initTask.runListeners();
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         //#################### Back press  #######################

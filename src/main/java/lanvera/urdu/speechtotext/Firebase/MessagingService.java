@@ -25,6 +25,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import lanvera.urdu.speechtotext.HolderActivity;
 import lanvera.urdu.speechtotext.R;
@@ -32,27 +33,25 @@ import lanvera.urdu.speechtotext.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import q3.n_2;
-
 /**
  * Turns incoming Firebase messages into a local notification that opens the store link in the
  * message body, or HolderActivity when there is none.
  */
 public class MessagingService extends FirebaseMessagingService {
     @Override
-    public final void d(String s) {
+    public final void onNewToken(String s) {
         // Only the fact of a new token is logged, never its value.
         Log.e("NEW_TOKEN", "New token received");
     }
 
 
     @Override
-    public final void c(n_2 message) {
+    public final void onMessageReceived(RemoteMessage message) {
         String notificationTitle = "", notificationBody = "";
-        // When message.Q() returns null, nothing is posted.
-        if (message.Q() != null) {
-            notificationTitle = (String) message.Q().a;
-            notificationBody = (String) message.Q().b;
+        // When message.getNotification() returns null, nothing is posted.
+        if (message.getNotification() != null) {
+            notificationTitle = message.getNotification().title;
+            notificationBody = message.getNotification().body;
 
             // group(0) is the whole match and stops at the first '&' or whitespace.
             // "...details?id=com.example.app&hl=en" yields the link up to "com.example.app".

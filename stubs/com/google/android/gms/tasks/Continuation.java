@@ -1,6 +1,6 @@
 // Stand-in for Play services' Continuation: makes a result from a finished task.
-package O1;
+package com.google.android.gms.tasks;
 
 public interface Continuation {
-    Object then(n_2 task) throws Exception;
+    Object then(Task task) throws Exception;
 }

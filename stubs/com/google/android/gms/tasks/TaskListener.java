@@ -1,6 +1,6 @@
 // Stand-in for Play services' internal task-completion listener.
-package O1;
+package com.google.android.gms.tasks;
 
 public interface TaskListener {
-    void onComplete(n_2 task);
+    void onComplete(Task task);
 }

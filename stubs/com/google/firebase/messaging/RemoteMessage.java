@@ -1,29 +1,29 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage (minified): the message's fields.
-package q3;
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: the message's fields.
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public final class n_2 {
+public final class RemoteMessage {
     private final Bundle data;
 
-    public n_2(Bundle data) {
+    public RemoteMessage(Bundle data) {
         this.data = data == null ? new Bundle() : data;
     }
 
     /** The notification part, or null when the message has none. */
-    public Notification Q() {
+    public Notification getNotification() {
         String title = data.getString("gcm.notification.title");
         String body = data.getString("gcm.notification.body");
         return title == null && body == null ? null : new Notification(title, body);
     }
 
     public static final class Notification {
-        public final String a;
-        public final String b;
+        public final String title;
+        public final String body;
 
-        Notification(String a, String b) {
-            this.a = a;
-            this.b = b;
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
         }
     }
 }

@@ -1,27 +1,27 @@
-// Stand-in for Play services' continueWith listener (minified): runs the continuation on the
+// Stand-in for Play services' continueWith listener: runs the continuation on the
 // executor and completes the result task with what it gives.
-package O1;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class l_2 implements TaskListener {
+public final class ContinueWithListener implements TaskListener {
     private final Executor executor;
     private final Continuation continuation;
-    private final n_2 result;
+    private final Task result;
 
-    public l_2(Executor executor, Continuation continuation, n_2 result) {
+    public ContinueWithListener(Executor executor, Continuation continuation, Task result) {
         this.executor = executor;
         this.continuation = continuation;
         this.result = result;
     }
 
     @Override
-    public void onComplete(n_2 task) {
+    public void onComplete(Task task) {
         executor.execute(() -> {
             try {
                 result.setResult(continuation.then(task));
             } catch (Exception e) {
-                result.k(e);
+                result.setException(e);
             }
         });
     }

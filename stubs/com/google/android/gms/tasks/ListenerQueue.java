@@ -1,17 +1,17 @@
-// Stand-in for Play services' task listener queue (minified).
-package O1;
+// Stand-in for Play services' task listener queue (its listeners).
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 
 public final class ListenerQueue {
     private final ArrayDeque<TaskListener> listeners = new ArrayDeque<>();
 
-    public synchronized void t(TaskListener listener) {
+    public synchronized void add(TaskListener listener) {
         listeners.add(listener);
     }
 
     /** Runs and removes each queued listener. */
-    void run(n_2 task) {
+    void run(Task task) {
         TaskListener listener;
         while ((listener = poll()) != null) {
             listener.onComplete(task);

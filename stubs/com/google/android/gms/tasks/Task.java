@@ -1,21 +1,21 @@
-// Stand-in for Play services' Task (minified): ends once, with a result or an exception.
-package O1;
+// Stand-in for Play services' Task: ends once, with a result or an exception.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class n_2 {
-    public final ListenerQueue b = new ListenerQueue();
+public final class Task {
+    public final ListenerQueue listeners = new ListenerQueue();
     private boolean complete;
     private Object result;
     private Exception exception;
 
     /** Fails the task. */
-    public void k(Exception e) {
+    public void setException(Exception e) {
         synchronized (this) {
             exception = e;
             complete = true;
         }
-        o();
+        runListeners();
     }
 
     public void setResult(Object value) {
@@ -23,7 +23,7 @@ public final class n_2 {
             result = value;
             complete = true;
         }
-        o();
+        runListeners();
     }
 
     public synchronized boolean isComplete() {
@@ -39,20 +39,20 @@ public final class n_2 {
     }
 
     /** Adds a listener that gets the result on the executor if the task succeeds. */
-    public n_2 c(Executor executor, OnSuccessListener listener) {
-        b.t(task -> {
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+        listeners.add(task -> {
             if (task.getException() == null) {
                 executor.execute(() -> listener.onSuccess(task.getResult()));
             }
         });
-        o();
+        runListeners();
         return this;
     }
 
     /** Runs the queued listeners once the task is done. */
-    public void o() {
+    public void runListeners() {
         if (isComplete()) {
-            b.run(this);
+            listeners.run(this);
         }
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Cloud Messaging's store (minified).
-package m1;
-
-public final class k_2 {
-}
