@@ -2,10 +2,6 @@ package lanvera.urdu.speechtotext;
 
 import content.PermissionCheck;
 
-import I1.c1_2;
-
-import K2.a_2;
-
 import permission.PermissionRequester;
 import permission.RationaleApi23;
 
@@ -42,6 +38,16 @@ import com.google.android.gms.tasks.ContinueWithListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.appupdate.Logger;
+import com.google.android.play.core.appupdate.RequestRunnable;
+import com.google.android.play.core.appupdate.UpdateComponent;
+import com.google.android.play.core.appupdate.UpdateComponentHolder;
+import com.google.android.play.core.appupdate.UpdateInfoListener;
+import com.google.android.play.core.appupdate.UpdateModule;
+import com.google.android.play.core.appupdate.UpdateServiceConnection;
+import com.google.android.play.core.install.InstallException;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.InitContinuation;
@@ -51,16 +57,6 @@ import base.BaseActivity;
 import databinding.ScreenBinding;
 
 import helper.BackPressedHandler;
-
-import l1.h_2;
-
-import s2.b_2;
-import s2.d;
-import s2.e_2;
-import s2.g;
-import s2.i_2;
-
-import t2.n_2;
 
 import views.ViewFinder;
 
@@ -78,24 +74,24 @@ public class HolderActivity extends BaseActivity {
      */
     public final void checkForUpdate(){
         // Creates the update component once and reuses it.
-        d updateComponent;
+        UpdateComponent updateComponent;
         // The class lock makes concurrent first calls share one instance instead of each creating
         // their own.
-        synchronized (b_2.class) {
-            if (b_2.a == null) {
+        synchronized (UpdateComponentHolder.class) {
+            if (UpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
                 // The application context is preferred so the cached component does not hold on to
                 // this activity; this activity is used only when that context is null.
-                c1_2 contextHolder = new c1_2(applicationContext == null ? this : applicationContext, 4, false);
-                b_2.a = new d(contextHolder);
+                UpdateModule contextHolder = new UpdateModule(applicationContext == null ? this : applicationContext, 4, false);
+                UpdateComponentHolder.component = new UpdateComponent(contextHolder);
             }
-            updateComponent = b_2.a;
+            updateComponent = UpdateComponentHolder.component;
         }
-        e_2 appUpdateManager = (e_2) updateComponent.o.b();
-        String packageName = appUpdateManager.b.getPackageName();
-        R3.d logger = i_2.e;
-        i_2 updateService = appUpdateManager.a;
-        n_2 serviceConnection = updateService.a;
+        AppUpdateManager appUpdateManager = updateComponent.module.appUpdateManager();
+        String packageName = appUpdateManager.context.getPackageName();
+        Logger logger = AppUpdateService.logger;
+        AppUpdateService updateService = appUpdateManager.service;
+        UpdateServiceConnection serviceConnection = updateService.connection;
         // Requests the update info, or fails the task when the service is unavailable.
         Task appUpdateInfoTask;
         // With no service connection, the task is failed with code -9 instead of throwing. The
@@ -105,20 +101,20 @@ public class HolderActivity extends BaseActivity {
             // isLoggable is checked first so the message is formatted only when ERROR logging is
             // enabled for the "PlayCore" tag.
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", R3.d.c(logger.o, "onError(%d)", args));
+                Log.e("PlayCore", Logger.format(logger.tag, "onError(%d)", args));
             }
-            h_2 error = new h_2(-9);
+            InstallException error = new InstallException(-9);
             appUpdateInfoTask = new Task();
             appUpdateInfoTask.setException(error);
         } else {
-            logger.a("requestUpdateInfo(%s)", packageName);
+            logger.info("requestUpdateInfo(%s)", packageName);
             TaskCompletionSource taskSource = new TaskCompletionSource();
-            g requestUpdateInfo = new g(updateService, taskSource, packageName, taskSource);
-            g postedRequest = new g(serviceConnection, taskSource, taskSource, requestUpdateInfo);
-            serviceConnection.a().post(postedRequest);
+            RequestRunnable requestUpdateInfo = new RequestRunnable(updateService, taskSource, packageName, taskSource);
+            RequestRunnable postedRequest = new RequestRunnable(serviceConnection, taskSource, taskSource, requestUpdateInfo);
+            serviceConnection.handler().post(postedRequest);
             appUpdateInfoTask = taskSource.task;
         }
-        a_2 onUpdateInfo = new a_2(1, appUpdateManager);
+        UpdateInfoListener onUpdateInfo = new UpdateInfoListener(1, appUpdateManager);
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onUpdateInfo);
     }
 

@@ -1,16 +1,16 @@
-// Stand-in for Play Core's request runnable (minified): runs the request that it wraps; with none
+// Stand-in for Play Core's request runnable: runs the request that it wraps; with none
 // left to run, the store's service is unreachable and the task fails.
-package s2;
+package com.google.android.play.core.appupdate;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import l1.h_2;
+import com.google.android.play.core.install.InstallException;
 
-public final class g implements Runnable {
+public final class RequestRunnable implements Runnable {
     private final TaskCompletionSource source;
     private final Object request;
 
-    public g(Object target, TaskCompletionSource source, Object argument, Object request) {
+    public RequestRunnable(Object target, TaskCompletionSource source, Object argument, Object request) {
         this.source = source;
         this.request = request;
     }
@@ -20,7 +20,7 @@ public final class g implements Runnable {
         if (request instanceof Runnable) {
             ((Runnable) request).run();
         } else {
-            source.task.setException(new h_2(-9));
+            source.task.setException(new InstallException(-9));
         }
     }
 }
