@@ -16,7 +16,7 @@ public final class AdManager {
         AdView adView = new AdView(activity, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerAdListener(0)).build_2());
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerAdListener(0)).build());
     }
 
     /** Shows the home screen's interstitial once it has loaded; otherwise does nothing. */

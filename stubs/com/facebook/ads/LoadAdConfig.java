@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's load-ad config and its builder (build() minified as build_2()).
+// Stand-in for Audience Network's load-ad config and its builder.
 package com.facebook.ads;
 
 public final class LoadAdConfig {
@@ -9,7 +9,7 @@ public final class LoadAdConfig {
         return this;
     }
 
-    public LoadAdConfig build_2() {
+    public LoadAdConfig build() {
         return this;
     }
 

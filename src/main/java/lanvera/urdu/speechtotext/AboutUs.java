@@ -1,9 +1,8 @@
 package lanvera.urdu.speechtotext;
 
-import D3.h_2;
-
 import ads.AdManager;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -16,12 +15,14 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertController.AlertParams;
 import androidx.appcompat.widget.Toolbar;
 
-import databinding.AboutUsBinding;
-
-import f.d;
 import base.BaseActivity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import databinding.AboutUsBinding;
 
 import helper.BackPressedHandler;
 import helper.DialogDismissListener;
@@ -108,13 +109,13 @@ public class AboutUs extends BaseActivity {
                 break;
             case R.id.privacyPolicy:
                 title = "Privacy Policy";
-                h_2 builder = new h_2(this, R.style.AlertDialogTheme);
-                d params = (d) builder.o;
-                params.d = title;
-                params.f = params.a.getText(R.string.privacy_policy);
-                params.g = params.a.getText(android.R.string.yes);
-                params.h = new DialogDismissListener(1);
-                f.h_2 alertDialog = builder.a();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme);
+                AlertParams params = builder.params;
+                params.mTitle = title;
+                params.mMessage = params.mContext.getText(R.string.privacy_policy);
+                params.mPositiveButtonText = params.mContext.getText(android.R.string.yes);
+                params.mPositiveButtonListener = new DialogDismissListener(1);
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
                 // The message view is fetched only after show(), once the dialog's content exists.
@@ -132,13 +133,13 @@ public class AboutUs extends BaseActivity {
             case R.id.linear4:
 
                 title = "ABOUT US";
-                h_2 builder2 = new h_2(this, R.style.AlertDialogTheme);
-                d params2 = (d) builder2.o;
-                params2.d = title;
-                params2.f = params2.a.getText(R.string.about_us_text);
-                params2.g = params2.a.getText(android.R.string.yes);
-                params2.h = new DialogDismissListener(0);
-                f.h_2 alertDialog2 = builder2.a();
+                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme);
+                AlertParams params2 = builder2.params;
+                params2.mTitle = title;
+                params2.mMessage = params2.mContext.getText(R.string.about_us_text);
+                params2.mPositiveButtonText = params2.mContext.getText(android.R.string.yes);
+                params2.mPositiveButtonListener = new DialogDismissListener(0);
+                AlertDialog alertDialog2 = builder2.create();
                 alertDialog2.show();
                 // Same scrolling setup as the privacy dialog, applied to the About text.
                 TextView messageText2 = alertDialog2.findViewById(android.R.id.message);

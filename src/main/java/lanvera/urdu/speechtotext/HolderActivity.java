@@ -253,7 +253,7 @@ public class HolderActivity extends BaseActivity {
         InterstitialAdHolder.interstitialAd.loadAd(
                 InterstitialAdHolder.interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
-                        .build_2());
+                        .build());
 
         //Banner Ad
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -271,7 +271,7 @@ public class HolderActivity extends BaseActivity {
         adView.loadAd(
                 adView.buildLoadAdConfig()
                         .withAdListener(adListener)
-                        .build_2());
+                        .build());
 
 
         //Second ad container

@@ -1,11 +1,5 @@
 package lanvera.urdu.speechtotext.Firebase;
 
-import B.L_2;
-import B.v_2;
-import B.w_2;
-
-import B0.m_2;
-
 import content.PermissionCheck;
 
 import android.Manifest;
@@ -24,6 +18,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.Builder.Api21Impl;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -32,6 +30,8 @@ import lanvera.urdu.speechtotext.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import notification.ChannelHelper;
 
 /**
  * Turns incoming Firebase messages into a local notification that opens the store link in the
@@ -83,36 +83,36 @@ public class MessagingService extends FirebaseMessagingService {
 
             Uri default_notification_sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             String channel_id = "lanvera.urdu.speechtotext";
-            w_2 notificationBuilder = new w_2(getApplicationContext(), channel_id);
-            notificationBuilder.e = w_2.b(notificationTitle);
-            notificationBuilder.f = w_2.b(notificationBody);
-            notificationBuilder.g_2 = pIntent;
-            notificationBuilder.s.sound = default_notification_sound;
-            notificationBuilder.s.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
-            notificationBuilder.s.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
-            notificationBuilder.o = -1035264;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channel_id);
+            notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(notificationTitle);
+            notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(notificationBody);
+            notificationBuilder.mContentIntent = pIntent;
+            notificationBuilder.mNotification.sound = default_notification_sound;
+            notificationBuilder.mNotification.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
+            notificationBuilder.mNotification.audioAttributes = Api21Impl.build(Api21Impl.setUsage(Api21Impl.setContentType(Api21Impl.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
+            notificationBuilder.mColor = -1035264;
             // The LED is on for 1000 ms and off for 300 ms.
-            notificationBuilder.s.ledARGB = Color.RED;
-            notificationBuilder.s.ledOnMS = 1000;
-            notificationBuilder.s.ledOffMS = 300;
-            Notification notification = notificationBuilder.s;
+            notificationBuilder.mNotification.ledARGB = Color.RED;
+            notificationBuilder.mNotification.ledOnMS = 1000;
+            notificationBuilder.mNotification.ledOffMS = 300;
+            Notification notification = notificationBuilder.mNotification;
             // Clearing and then setting FLAG_SHOW_LIGHTS leaves it set either way.
             notification.flags &= ~Notification.FLAG_SHOW_LIGHTS;
             notification.flags |= Notification.FLAG_SHOW_LIGHTS;
             // DEFAULT_VIBRATE alone, so sound and lights come from the explicit fields above.
-            notificationBuilder.s.defaults = Notification.DEFAULT_VIBRATE;
-            notificationBuilder.s.icon = R.drawable.ic_notification;
-            notificationBuilder.j = Notification.PRIORITY_HIGH;
-            notificationBuilder.c(true);
+            notificationBuilder.mNotification.defaults = Notification.DEFAULT_VIBRATE;
+            notificationBuilder.mNotification.icon = R.drawable.ic_notification;
+            notificationBuilder.mPriority = Notification.PRIORITY_HIGH;
+            notificationBuilder.setAutoCancel(true);
 
             Context context = getApplicationContext();
-            L_2 notificationManager2 = new L_2(context);
+            NotificationManagerCompat notificationManager2 = new NotificationManagerCompat(context);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                NotificationChannel notificationChannel = m_2.b();
+                NotificationChannel notificationChannel = ChannelHelper.createChannel();
 
-                m_2.r(notificationChannel);
+                ChannelHelper.setUpLights(notificationChannel);
 
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager != null) {
@@ -125,10 +125,10 @@ public class MessagingService extends FirebaseMessagingService {
             // message is dropped silently.
             if (Build.VERSION.SDK_INT >= 33) {
                 if (PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                    notificationManager2.a(notificationBuilder.a());
+                    notificationManager2.notify(notificationBuilder.build());
                 }
             } else {
-                notificationManager2.a(notificationBuilder.a());
+                notificationManager2.notify(notificationBuilder.build());
 
             }
         }

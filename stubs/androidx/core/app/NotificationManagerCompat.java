@@ -1,19 +1,19 @@
-// Stand-in for AndroidX Core's NotificationManagerCompat (minified).
-package B;
+// Stand-in for AndroidX Core's NotificationManagerCompat.
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public final class L_2 {
+public final class NotificationManagerCompat {
     private final NotificationManager manager;
 
-    public L_2(Context context) {
+    public NotificationManagerCompat(Context context) {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /** Posts the notification. */
-    public void a(Notification notification) {
+    public void notify(Notification notification) {
         manager.notify(0, notification);
     }
 }
