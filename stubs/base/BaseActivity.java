@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompatActivity (renamed; minified as f.k_2): the screens' base activity.
+// Stand-in for AndroidX AppCompatActivity (renamed): the screens' base activity.
 package base;
 
 import android.app.ActionBar;

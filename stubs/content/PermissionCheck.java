@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core's ContextCompat.checkSelfPermission (renamed; minified as C.f_2.b).
+// Stand-in for AndroidX Core's ContextCompat.checkSelfPermission (renamed).
 package content;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core's ActivityCompat.requestPermissions (renamed; minified as B.h_2.e).
+// Stand-in for AndroidX Core's ActivityCompat.requestPermissions (renamed).
 package permission;
 
 import android.app.Activity;

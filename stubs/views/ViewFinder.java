@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewBindings (renamed; minified as s2.b_2.h): view lookup for the screens' bindings.
+// Stand-in for AndroidX ViewBindings (renamed): view lookup for the screens' bindings.
 package views;
 
 import android.view.View;

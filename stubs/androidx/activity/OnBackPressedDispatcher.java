@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity's OnBackPressedDispatcher (minified as androidx.activity.u_2).
+// Stand-in for AndroidX Activity's OnBackPressedDispatcher.
 package androidx.activity;
 
 import java.util.ArrayList;

@@ -65,11 +65,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import databinding.ScanBinding;
 
-import com.google.android.gms.internal.vision.c_2;
-import com.google.android.gms.internal.vision.e_2;
-import com.google.android.gms.internal.vision.g;
-import com.google.android.gms.internal.vision.h_2;
-import com.google.android.gms.internal.vision.j_2;
+import com.google.android.gms.internal.vision.RecognizedLine;
+import com.google.android.gms.internal.vision.TextRecognizerHandle;
+import com.google.android.gms.internal.vision.TextRecognizerOptions;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import base.BaseActivity;
@@ -206,20 +204,20 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
 
                 Context context = getApplicationContext();
-                g detectorOptions = new g(null);
-                h_2 recognizer = new h_2();
-                recognizer.d_2 = new Object();
+                TextRecognizerOptions detectorOptions = new TextRecognizerOptions(null);
+                TextRecognizerHandle recognizer = new TextRecognizerHandle();
+                recognizer.lock = new Object();
                 recognizer.a = false;
                 recognizer.b = false;
-                recognizer.c = context;
-                recognizer.e = "com.google.android.gms.vision.dynamite.".concat("ocr");
-                recognizer.f = "ocr";
-                recognizer.h = detectorOptions;
-                recognizer.i();
+                recognizer.context = context;
+                recognizer.moduleName = "com.google.android.gms.vision.dynamite.".concat("ocr");
+                recognizer.featureName = "ocr";
+                recognizer.options = detectorOptions;
+                recognizer.getRecognizer();
 
-                // i() is called again here. A null result shows a toast and leaves the edit text
-                // unchanged.
-                boolean operational = recognizer.i() != null;
+                // getRecognizer() is called again here. A null result shows a toast and leaves the
+                // edit text unchanged.
+                boolean operational = recognizer.getRecognizer() != null;
                 if (!operational) {
                     Toast.makeText(this, "Something wrong select again", Toast.LENGTH_SHORT).show();
                 } else {
@@ -241,21 +239,20 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
                         clipBounds.set(clipBounds);
                     }
-                    e_2[] textBlocks;
-                    if (recognizer.i() == null)
-                        textBlocks = new e_2[0];
+                    RecognizedLine[] textBlocks;
+                    if (recognizer.getRecognizer() == null)
+                        textBlocks = new RecognizedLine[0];
                     else {
                         // Sends the bitmap and frame metadata to the native recognizer over binder
                         try {
                             BinderWrapper bitmapWrapper = new BinderWrapper(bitmap);
-                            BinderProxy proxy = (c_2) recognizer.i();
+                            BinderProxy proxy = recognizer.getRecognizer();
                             Checks.checkNotNull(proxy);
                             Parcel parcel = Parcel.obtain();
                             // The write order must match what the receiving side reads: interface
                             // token, the bitmap wrapper as a strong binder, then two objects, each
                             // preceded by an int 1 marking it present.
                             parcel.writeInterfaceToken(proxy.descriptor);
-                            int i = j_2.a;
                             parcel.writeStrongBinder(bitmapWrapper);
                             parcel.writeInt(1);
                             // The first object holds fields 2 to 6 in order: width and height as
@@ -279,34 +276,34 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                             ParcelWriter.writeParcelable(parcel, 2, clipBounds, 0);
                             ParcelWriter.finishObject(parcel, p);
                             // Transaction code 3 selects the call on the remote side. The reply is
-                            // read as a typed array of e_2 and recycled here.
+                            // read as a typed array of RecognizedLine and recycled here.
                             Parcel reply = proxy.transact(parcel, 3);
-                            textBlocks = reply.createTypedArray(e_2.CREATOR);
+                            textBlocks = reply.createTypedArray(RecognizedLine.CREATOR);
                             reply.recycle();
                         } catch (RemoteException e) {
-                            textBlocks = new e_2[0];
+                            textBlocks = new RecognizedLine[0];
                             Log.e("TextNativeHandle", "Error calling native text recognizer", e);
                         }
                     }
 
-                    // Results are grouped by their w value, then keyed by x within a group.
+                    // Results are grouped by their block, then keyed by their place within a group.
                     // SparseArray keeps keys sorted, so groups and their entries come out in
-                    // ascending key order. A repeated (w, x) pair keeps only the last entry.
-                    SparseArray<SparseArray<e_2>> lines = new SparseArray<>();
-                    for (e_2 textBlock : textBlocks) {
-                        SparseArray<e_2> blocks = lines.get(textBlock.w);
+                    // ascending key order. A repeated (block, place) pair keeps only the last entry.
+                    SparseArray<SparseArray<RecognizedLine>> lines = new SparseArray<>();
+                    for (RecognizedLine textBlock : textBlocks) {
+                        SparseArray<RecognizedLine> blocks = lines.get(textBlock.block);
                         if (blocks == null) {
                             blocks = new SparseArray<>();
-                            lines.append(textBlock.w, blocks);
+                            lines.append(textBlock.block, blocks);
                         }
-                        blocks.append(textBlock.x, textBlock);
+                        blocks.append(textBlock.place, textBlock);
                     }
-                    // Each group becomes one OcrBlock whose lines array follows ascending x.
+                    // Each group becomes one OcrBlock whose lines array follows ascending place.
                     SparseArray<OcrBlock> textBlocks2 = new SparseArray<>(lines.size());
                     for (int index = 0; index < lines.size(); index++) {
-                        SparseArray<e_2> value = lines.valueAt(index);
+                        SparseArray<RecognizedLine> value = lines.valueAt(index);
                         OcrBlock textBlock2 = new OcrBlock();
-                        textBlock2.lines = new e_2[value.size()];
+                        textBlock2.lines = new RecognizedLine[value.size()];
                         for (int arrayIndex = 0; arrayIndex < textBlock2.lines.length; arrayIndex++) {
                             textBlock2.lines[arrayIndex] = value.valueAt(arrayIndex);
                         }
@@ -317,18 +314,18 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                     // For example, blocks ["a","b"] and ["c"] give "a\nb\nc\n". A group is only
                     // created when an entry is added, so the empty branch is never taken here.
                     StringBuilder sb = new StringBuilder();
-                    e_2[] lines2;
+                    RecognizedLine[] lines2;
                     String str2;
                     for(int a = 0;a<textBlocks2.size();a++){
                         lines2 = textBlocks2.valueAt(a).lines;
                         if (lines2.length == 0) {
                             str2 = "";
                         } else {
-                            String text = lines2[0].r;
+                            String text = lines2[0].text;
                             StringBuilder sb2 = new StringBuilder(text);
                             for (int i2 = 1; i2 < lines2.length; i2++) {
                                 sb2.append("\n");
-                                sb2.append(lines2[i2].r);
+                                sb2.append(lines2[i2].text);
                             }
                             str2 = sb2.toString();
                         }

@@ -1,4 +1,4 @@
-// Stand-in for Play services vision's text recogniser handle (minified). The recogniser here is
+// Stand-in for Play services vision's text recogniser handle. The recogniser here is
 // Debian's tesseract; with no tesseract there is none.
 package com.google.android.gms.internal.vision;
 
@@ -6,25 +6,25 @@ import android.content.Context;
 
 import java.io.IOException;
 
-public final class h_2 {
-    public Object d_2;
+public final class TextRecognizerHandle {
+    public Object lock;
     public boolean a;
     public boolean b;
-    public Context c;
-    public String e;
-    public String f;
-    public g h;
-    private c_2 recognizer;
+    public Context context;
+    public String moduleName;
+    public String featureName;
+    public TextRecognizerOptions options;
+    private NativeTextRecognizer recognizer;
 
     /** The remote recogniser, or null when none can be had. */
-    public c_2 i() {
-        synchronized (d_2) {
+    public NativeTextRecognizer getRecognizer() {
+        synchronized (lock) {
             if (recognizer == null) {
                 try {
                     Process process = new ProcessBuilder("tesseract", "--version").redirectErrorStream(true).start();
                     process.getInputStream().readAllBytes();
                     if (process.waitFor() == 0) {
-                        recognizer = new c_2();
+                        recognizer = new NativeTextRecognizer();
                     }
                 } catch (IOException e) {
                     return null;

@@ -1,5 +1,5 @@
-// Stand-in for Play services vision's native text recogniser (minified). Call 3 reads the bitmap
-// from the request, has Debian's tesseract read its text and replies with one e_2 a line: blocks
+// Stand-in for Play services vision's native text recogniser. Call 3 reads the bitmap from the
+// request, has Debian's tesseract read its text and replies with one RecognizedLine a line: blocks
 // are the runs of lines that tesseract separates by blank lines.
 package com.google.android.gms.internal.vision;
 
@@ -19,9 +19,9 @@ import parcel.ParcelWriter;
 
 import wrapper.BinderWrapper;
 
-public final class c_2 extends BinderProxy {
+public final class NativeTextRecognizer extends BinderProxy {
 
-    c_2() {
+    NativeTextRecognizer() {
         super("com.google.android.gms.vision.text.internal.client.INativeTextRecognizer");
     }
 
@@ -40,7 +40,7 @@ public final class c_2 extends BinderProxy {
             }
         }
         data.recycle();
-        ArrayList<e_2> lines = new ArrayList<>();
+        ArrayList<RecognizedLine> lines = new ArrayList<>();
         int block = 0;
         int place = 0;
         for (String line : recognise(bitmap).split("\n")) {
@@ -50,11 +50,11 @@ public final class c_2 extends BinderProxy {
                     place = 0;
                 }
             } else {
-                lines.add(new e_2(line.trim(), block, place++));
+                lines.add(new RecognizedLine(line.trim(), block, place++));
             }
         }
         Parcel reply = Parcel.obtain();
-        reply.writeTypedArray(lines.toArray(new e_2[0]), 0);
+        reply.writeTypedArray(lines.toArray(new RecognizedLine[0]), 0);
         reply.setDataPosition(0);
         return reply;
     }
