@@ -101,14 +101,14 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
      * Held in one field so that up navigation and the callback registration use the same
      * dispatcher.
      */
-    public final OnBackPressedDispatcher onBackPressedCallback = getOnBackPressedDispatcher();
+    public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
 
     @Override
     public final boolean onSupportNavigateUp() {
         AdManager.showInterstitial();
         // Routing up-navigation through the back dispatcher makes the toolbar arrow run the same
         // registered callbacks as the back key, including the listener added in onCreate.
-        onBackPressedCallback.onBackPressed();
+        backPressedDispatcher.onBackPressed();
         return true;
     }
 
@@ -409,7 +409,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             BackPressedHandler callback = new BackPressedHandler(this,3);
             // Registered on the back dispatcher, so both the back key and toolbar up reach it.
             // onSupportNavigateUp depends on this.
-            onBackPressedCallback.addCallback(callback);
+            backPressedDispatcher.addCallback(callback);
 
 
 

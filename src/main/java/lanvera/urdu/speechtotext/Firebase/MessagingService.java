@@ -39,7 +39,7 @@ import notification.ChannelHelper;
  */
 public class MessagingService extends FirebaseMessagingService {
     @Override
-    public final void onNewToken(String s) {
+    public final void onNewToken(String token) {
         // Only the fact of a new token is logged, never its value.
         Log.e("NEW_TOKEN", "New token received");
     }
