@@ -82,8 +82,8 @@ public class HolderActivity extends BaseActivity {
                 Context applicationContext = getApplicationContext();
                 // The application context is preferred so the cached component does not hold on to
                 // this activity; this activity is used only when that context is null.
-                UpdateModule contextHolder = new UpdateModule(applicationContext == null ? this : applicationContext, 4, false);
-                UpdateComponentHolder.component = new UpdateComponent(contextHolder);
+                UpdateModule updateModule = new UpdateModule(applicationContext == null ? this : applicationContext, 4, false);
+                UpdateComponentHolder.component = new UpdateComponent(updateModule);
             }
             updateComponent = UpdateComponentHolder.component;
         }
