@@ -26,7 +26,7 @@ public class AboutUsTest {
 
     @Test
     public void aboutAndPrivacyRowsShowTheirTextInAScrollableDialogClosedByItsButton() {
-        assertTrue(((ViewGroup) activity.findViewById(2131231089)).getChildAt(0) instanceof AdView);
+        assertTrue(((ViewGroup) activity.findViewById(R.id.adContainer)).getChildAt(0) instanceof AdView);
         int[][] rows = {{R.id.linear4, R.string.about_us_text}, {R.id.privacyPolicy, R.string.privacy_policy}};
         String[] titles = {"ABOUT US", "Privacy Policy"};
         for (int i = 0; i < rows.length; i++) {

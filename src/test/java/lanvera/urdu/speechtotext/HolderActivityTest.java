@@ -34,10 +34,10 @@ public class HolderActivityTest {
         HolderActivity activity = controller.setup().get();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linearSpeech).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131230946).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cardPromo).getVisibility());
         assertNotNull(activity.getActionBar());
         assertTrue(((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
-        assertTrue(((ViewGroup) activity.findViewById(2131231089)).getChildAt(0) instanceof AdView);
+        assertTrue(((ViewGroup) activity.findViewById(R.id.adContainer)).getChildAt(0) instanceof AdView);
         PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(5, request.requestCode);
         assertEquals(5, request.requestedPermissions.length);
@@ -82,9 +82,9 @@ public class HolderActivityTest {
 
         Screens.menu(activity, R.id.action_settings);
         assertEquals(".AboutUs", Screens.next(activity));
-        Screens.menu(activity, 2131231148);
+        Screens.menu(activity, R.id.action_about);
         assertEquals(".AboutUs", Screens.next(activity));
-        Screens.menu(activity, 2131230794);
+        Screens.menu(activity, R.id.action_rate);
         assertEquals(store, Screens.next(activity));
 
         activity.findViewById(R.id.linearExit).performClick();

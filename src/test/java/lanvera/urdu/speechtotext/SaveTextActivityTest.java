@@ -25,9 +25,9 @@ public class SaveTextActivityTest {
     public void withNoSavedTextShowsTheToastAndPlaceholders() {
         SaveTextActivity activity = Robolectric.buildActivity(SaveTextActivity.class).setup().get();
         assertEquals("Please Save Text First", Screens.toast());
-        assertEquals(View.VISIBLE, activity.findViewById(2131231301).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(2131231308).getVisibility());
-        assertNull(((ListView) activity.findViewById(2131231167)).getAdapter());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoText).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgFolder).getVisibility());
+        assertNull(((ListView) activity.findViewById(R.id.listViewSaveText)).getAdapter());
     }
 
     @Test
@@ -36,10 +36,10 @@ public class SaveTextActivityTest {
         assertTrue(store.insertNote("\u067e\u06c1\u0644\u0627"));
         assertTrue(store.insertNote("second"));
         SaveTextActivity activity = Robolectric.buildActivity(SaveTextActivity.class).setup().get();
-        ListView list = activity.findViewById(2131231167);
+        ListView list = activity.findViewById(R.id.listViewSaveText);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("\u067e\u06c1\u0644\u0627", list.getAdapter().getItem(0));
-        assertEquals(View.GONE, activity.findViewById(2131231301).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.txtNoText).getVisibility());
 
         shadowOf(list).populateItems();
         shadowOf(list).performItemClick(1);
@@ -50,9 +50,9 @@ public class SaveTextActivityTest {
     @Test
     public void menuOpensAboutOrTheStoreAndUpArrowAndBackClose() {
         SaveTextActivity activity = Robolectric.buildActivity(SaveTextActivity.class).setup().get();
-        Screens.menu(activity, 2131231148);
+        Screens.menu(activity, R.id.action_about);
         assertEquals(".AboutUs", Screens.next(activity));
-        Screens.menu(activity, 2131230794);
+        Screens.menu(activity, R.id.action_rate);
         assertEquals("android.intent.action.VIEW " + activity.getString(R.string.appToLink), Screens.next(activity));
 
         Screens.tapUp(activity);

@@ -41,7 +41,7 @@ public class ScanActivityTest {
     private final ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
 
     private EditText text() {
-        return activity.findViewById(2131230912);
+        return activity.findViewById(R.id.editText);
     }
 
     private void grantStorage() {
@@ -103,7 +103,7 @@ public class ScanActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
 
-        assertNotNull(((ImageView) activity.findViewById(2131230992)).getDrawable());
+        assertNotNull(((ImageView) activity.findViewById(R.id.imageView)).getDrawable());
         assertEquals("Hello World\nSecond line\n", text().getText().toString());
     }
 
